@@ -324,7 +324,7 @@ public class NodeClockInFragment extends BaseFragment
                 CommonTipDialog dialog=new CommonTipDialog(getActivity());
                 dialog.setTvKnowText("确定");
                 dialog.setTipText("请点击节点后方添加按钮上传相关场景或凭证照片。");
-                dialog.setTitle("提示");
+                dialog.setTvTitle("提示");
                 dialog.show();
                 return;
             }

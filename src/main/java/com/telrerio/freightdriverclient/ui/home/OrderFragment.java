@@ -159,7 +159,7 @@ public class OrderFragment extends BaseFragment {
                             //上传凭证
                             Intent intent = new Intent(getActivity(), UploadCredentialsActivity.class);
                             intent.putExtra("wayBillNum", list.get(position).getWaybillNum());
-                            intent.putExtra("dannwei", list.get(position).getUnit());
+                            intent.putExtra("danwei", list.get(position).getUnit());
                             intent.putExtra("id", list.get(position).getId());
                             startActivity(intent);
                         } else {

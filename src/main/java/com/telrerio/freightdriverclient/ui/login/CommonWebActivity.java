@@ -54,7 +54,6 @@ public class CommonWebActivity extends BaseActivity {
         settings.setUseWideViewPort(true);//设置支持viewport
         settings.setLoadWithOverviewMode(true);  //设置加载进来的页面自适应手机屏幕
         settings.setSupportZoom(true);
-        settings.setAppCacheEnabled(true);
 
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true); //设置开启DatabaseStorage

@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
 
     private void showToRegisterDialog() {
             CommonTipDialog dialog = new CommonTipDialog(this);
-            dialog.setTitle("提示");
+            dialog.setTvTitle("提示");
             dialog.setTipText("完成人员车辆认证，即可顺畅接单");
             dialog.isShowLinearBottom();
             dialog.setTvCancel("取消");

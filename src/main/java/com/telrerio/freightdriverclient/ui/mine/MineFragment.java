@@ -97,6 +97,8 @@ public class MineFragment extends BaseFragment {
     ImageView imgMine;
     @BindView(R.id.rl_person_info)
     RelativeLayout rlPersonInfo;
+    @BindView(R.id.tv_person_info)
+    TextView tvPersonInfo;
     @BindView(R.id.smartrefresh)
     SmartRefreshLayout smartrefresh;
     private LoginResultBean infoBean;
@@ -217,7 +219,7 @@ public class MineFragment extends BaseFragment {
                 //判断车辆审核状态  2未审核  1 已审核  3被驳回
                 if (3 == vehicleInfo.getApprovalStatus()) {
                     CommonTipDialog tipDialog2 = new CommonTipDialog(getActivity());
-                    tipDialog2.setTitle("驳回原因");
+                    tipDialog2.setTvTitle("驳回原因");
                     tipDialog2.setTipText(vehicleInfo.getRemark());
                     tipDialog2.isShowLinearBottom();
                     tipDialog2.setTvCancel("取消");
@@ -255,7 +257,7 @@ public class MineFragment extends BaseFragment {
                 //判断审核状态  2未审核  1 已审核  3被驳回
                 if (3 == infoBean.getApprovalStatus()) {
                     CommonTipDialog tipDialog = new CommonTipDialog(getActivity());
-                    tipDialog.setTitle("驳回原因");
+                    tipDialog.setTvTitle("驳回原因");
                     tipDialog.setTipText(infoBean.getRemark());
                     tipDialog.isShowLinearBottom();
                     tipDialog.setTvCancel("取消");

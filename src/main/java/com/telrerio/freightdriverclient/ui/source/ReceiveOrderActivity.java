@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient.ui.source;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -182,6 +183,7 @@ public class ReceiveOrderActivity extends BaseActivity {
                             Intent intent = new Intent(ReceiveOrderActivity.this, OrderDetailNewActivity.class);
                             intent.putExtra("num", num);
                             startActivity(intent);
+                            EventBus.getDefault().post("receiveOrderSuccess");
                             finish();
                         }
                     }

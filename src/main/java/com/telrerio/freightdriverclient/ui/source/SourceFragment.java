@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient.ui.source;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -220,6 +221,7 @@ public class SourceFragment extends BaseFragment {
                             Intent intent = new Intent(getContext(), OrderDetailNewActivity.class);
                             intent.putExtra("num", num);
                             startActivity(intent);
+                            EventBus.getDefault().post("receiveOrderSuccess");
                         }
                     }
                 })

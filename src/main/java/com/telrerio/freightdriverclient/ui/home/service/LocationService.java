@@ -139,7 +139,6 @@ public class LocationService extends Service {
                 Toast.makeText(context, errText, Toast.LENGTH_LONG).show();
                 Log.e("AmapErr", errText + curLocation.getLocationDetail());
             }
-            destroyLocation();
         }
     };
     /**

@@ -501,9 +501,6 @@ public class CarInfoActivity extends BaseActivity {
         etCarNo.setText(vehicleInfo.getVehicleNumber());
         tvCarplateColor.setText(vehicleInfo.getVehicleColorName());
         tvCarType.setText(vehicleInfo.getVehicleName());
-        if (TextUtils.isEmpty(vehicleInfo.getRegisterDate())) {
-            tvCarPushDate.setText(DateUtils.dateChangeFormat(vehicleInfo.getRegisterDate(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日"));
-        }
         etBelongPeople.setText(vehicleInfo.getOwnerName());
         etCarIdcode.setText(vehicleInfo.getVehicleVin());
         etCarOffice.setText(vehicleInfo.getIssuingOrganizations());

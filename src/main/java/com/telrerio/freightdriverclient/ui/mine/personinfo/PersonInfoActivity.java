@@ -291,7 +291,7 @@ public class PersonInfoActivity extends BaseActivity {
         etUserphone.setText(driverInfo.getDrivingPhone());
         tvCity.setText(driverInfo.getDrivingCity());
         etAddress.setText(driverInfo.getDrivingAddress());
-        etIdcardNo.setText(driverInfo.getDriverLicenseNumber());
+        etIdcardNo.setText(driverInfo.getDrivingLicense());
         // Server dates arrive as yyyy-MM-dd HH:mm:ss and are shown as yyyy年MM月dd日, dropping the
         // time part. Empty values are skipped so the row keeps its layout text.
         if (!TextUtils.isEmpty(driverInfo.getDriverDateBirth())) {

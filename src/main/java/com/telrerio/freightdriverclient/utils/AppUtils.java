@@ -1,0 +1,56 @@
+package com.telrerio.freightdriverclient.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.telrerio.freightdriverclient.dialog.CommonTipDialog;
+import com.yanzhenjie.permission.runtime.Permission;
+
+import java.util.List;
+
+public class AppUtils {
+
+    private static long exitTime = 0;
+
+    /**
+     * 两次返回退出应用
+     */
+    public static void exitApp(long interval, Activity activity) {
+        if (System.currentTimeMillis() - exitTime > interval) {
+            ToastUtils.showShortToast(activity, "再按一次退出程序");
+            exitTime = System.currentTimeMillis();
+        } else {
+            ActivityUtils.AppExit(activity);
+        }
+    }
+
+    /**
+     * 权限被拒绝后提示去设置页开启
+     */
+    public static void showSettingDialog(final Context context, List<String> permissions) {
+        String message = "以下权限被禁止，请在设置中开启：\n\n"
+                + TextUtils.join("\n", Permission.transformText(context, permissions));
+        CommonTipDialog dialog = new CommonTipDialog(context);
+        dialog.setTvTitle("温馨提示");
+        dialog.setTipText(message);
+        dialog.isShowLinearBottom();
+        dialog.setTvCancel("取消");
+        dialog.setTvConfirm("去设置");
+        dialog.setListener(new CommonTipDialog.OnBackListener() {
+            @Override
+            public void onBack() {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.getPackageName(), null));
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent);
+            }
+        });
+        dialog.show();
+    }
+}

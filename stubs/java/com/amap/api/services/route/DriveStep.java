@@ -1,0 +1,34 @@
+// Stand-in for the AMap search SDK (com.amap.api.services): only the members this app calls; answers are computed here.
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/** One straight leg of a drive route. */
+public class DriveStep {
+    private final List<LatLonPoint> polyline;
+    private final float distance;
+    private final float duration;
+
+    DriveStep(List<LatLonPoint> polyline, float distance, float duration) {
+        this.polyline = polyline;
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    /** The leg's two end points. */
+    public List<LatLonPoint> getPolyline() {
+        return polyline;
+    }
+
+    /** Metres. */
+    public float getDistance() {
+        return distance;
+    }
+
+    /** Seconds. */
+    public float getDuration() {
+        return duration;
+    }
+}
