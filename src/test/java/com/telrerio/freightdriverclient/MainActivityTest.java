@@ -1,0 +1,104 @@
+package com.telrerio.freightdriverclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telrerio.freightdriverclient.ui.home.HomeFragmentNew;
+import com.telrerio.freightdriverclient.ui.mine.MineFragment;
+import com.telrerio.freightdriverclient.ui.source.SourceFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J8: the main screen's tabs, its first location fix, its start tab and the double back press that exits. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void tabsSwitchFragmentsAndIcons() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.07);
+        fix.setLongitude(120.38);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragmentNew);
+        assertEquals(36.07, MainActivity.latitude, 1e-9);
+        assertEquals(120.38, MainActivity.longitude, 1e-9);
+
+        click(main, R.id.rl_source);
+        assertTrue(shown(main) instanceof SourceFragment);
+        assertEquals(main.getColor(R.color.color_ff54b8a7), ((TextView) main.findViewById(R.id.tv_source)).getCurrentTextColor());
+        assertEquals(main.getColor(R.color.color_999999), ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor());
+
+        click(main, R.id.rl_mine);
+        assertTrue(shown(main) instanceof MineFragment);
+        assertEquals(main.getColor(R.color.color_ff54b8a7), ((TextView) main.findViewById(R.id.tv_mine)).getCurrentTextColor());
+
+        click(main, R.id.rl_home);
+        assertTrue(shown(main) instanceof HomeFragmentNew);
+        assertEquals(main.getColor(R.color.color_999999), ((TextView) main.findViewById(R.id.tv_mine)).getCurrentTextColor());
+    }
+
+    @Test
+    public void isMineExtraOpensOnMineAndBackTwiceExits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("isMine", true)).setup().get();
+        assertTrue(shown(main) instanceof MineFragment);
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment visible = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_container && !f.isHidden()) {
+                assertEquals("one tab at a time", null, visible);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+}
