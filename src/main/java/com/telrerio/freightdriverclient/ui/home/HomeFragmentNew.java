@@ -91,7 +91,7 @@ public class HomeFragmentNew extends BaseFragment {
         super.onDestroyView();
         // A view that still has a parent cannot be added to another container, so mContentView is
         // detached here.
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

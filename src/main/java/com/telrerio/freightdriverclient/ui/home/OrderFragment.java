@@ -202,7 +202,7 @@ public class OrderFragment extends BaseFragment {
         mIsFirstLoad = true;
         // A View can have only one parent, so the cached content view is detached before it can be
         // attached to a new container.
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

@@ -142,7 +142,7 @@ public class SourceFragment extends BaseFragment {
         isFisrtLoad = false;
         // A view that still has a parent cannot be added to another, so the kept content view is
         // detached before it can be reused.
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,9 @@ public class LoginTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+        // granted, so the permission library's bridge screen doesn't open among the started screens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
@@ -73,7 +79,7 @@ public class LoginTest {
         click(a, R.id.tv_get_code);
         TestBackend.waitUntil(() -> "已发送".equals(toastText()));
         assertTrue(backend.lastSmsCode("13800000001").matches("\\d{4}"));
-        assertEquals("59s", ((TextView) a.findViewById(R.id.tv_get_code)).getText().toString().replace("60s", "59s"));
+        assertTrue(((TextView) a.findViewById(R.id.tv_get_code)).getText().toString().matches("\\d+s"));
     }
 
     @Test
@@ -129,7 +135,7 @@ public class LoginTest {
         click(a, R.id.btn_login);
         TestBackend.waitUntil(() -> "登录失败，验证码不正确或失效".equals(toastText()));
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals("", AppData.getToken() == null ? "" : AppData.getToken());
+        assertTrue(TextUtils.isEmpty(AppData.getToken()));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.telrerio.freightdriverclient.ui.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,6 +52,7 @@ public class RegisterTest {
 
     private Backend backend;
     private Activity screen;
+    private long lastPick;
 
     @Before
     public void setUp() {
@@ -107,8 +107,11 @@ public class RegisterTest {
         pickFromList(R.id.rl_car_company, 0);
         click(R.id.btn_commit);
         TestBackend.waitUntil(register::isFinishing);
-        assertEquals(RegisterSuccessActivity.class.getName(),
-                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(register).getNextStartedActivity();
+        assertEquals(RegisterSuccessActivity.class.getName(), success.getComponent().getClassName());
+        screen = Robolectric.buildActivity(RegisterSuccessActivity.class, success).setup().get();
+        click(R.id.btn_back_login);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject driver = backend.driver("13800000004");
         assertEquals("测试司机", driver.get("driverName").getAsString());
@@ -304,11 +307,12 @@ public class RegisterTest {
     /** Taps the photo row, answers the picker the way PictureSelector does, waits for the upload. */
     private void photo(int row, int deleteButton) {
         try {
-            // the picker ignores a second opening within 800 ms
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the picker ignores a second opening within 800 ms (of real time)
+            Thread.sleep(Math.max(0, lastPick + 850 - System.currentTimeMillis()));
             click(row);
+            lastPick = System.currentTimeMillis();
             ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
-            assertNotNull(opened);
+            assertEquals(PictureSelectorActivity.class.getName(), opened.intent.getComponent().getClassName());
             File file = File.createTempFile("pick", ".jpg");
             Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
             LocalMedia media = new LocalMedia();
@@ -318,7 +322,7 @@ public class RegisterTest {
             picked.add(media);
             shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
             TestBackend.waitUntil(() -> screen.findViewById(deleteButton).getVisibility() == View.VISIBLE);
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }

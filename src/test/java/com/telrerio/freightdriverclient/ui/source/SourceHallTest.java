@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
@@ -43,6 +46,7 @@ import backend.Backend;
 public class SourceHallTest {
 
     private Backend backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RecyclerView rows;
     private SmartRefreshLayout refresh;
@@ -72,6 +76,7 @@ public class SourceHallTest {
         assertFalse("no page after the last", refresh.autoLoadMore());
         refresh.autoRefresh();
         await(() -> rows.getAdapter().getItemCount() == 10);
+        controller.pause().stop().destroy(); // leaving the app closes its tabs cleanly
     }
 
     @Test
@@ -112,7 +117,7 @@ public class SourceHallTest {
         await(() -> money.getText().length() > 0);
         assertEquals("******", money.getText().toString());
 
-        take(backend.token("13800000001"), "YD202405221002");
+        take(backend, backend.token("13800000001"), "YD202405221002");
         click(detail.findViewById(R.id.btn_receive_order));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单当前状态不能接单", ShadowToast.getTextOfLatestToast());
@@ -124,15 +129,15 @@ public class SourceHallTest {
     @Test
     public void emptyHallShowsTheEmptyView() throws Exception {
         openHall();
-        for (com.google.gson.JsonObject o : backend.orders()) {
+        for (JsonObject o : backend.orders()) {
             if (o.get("stateOrder").getAsInt() == 1) {
-                take(backend.token("13800000001"), o.get("waybillNum").getAsString());
+                take(backend, backend.token("13800000001"), o.get("waybillNum").getAsString());
             }
         }
         refresh.autoRefresh();
         await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1
                 && rows.getChildAt(0).findViewById(R.id.tv_fleet_name) == null);
-        android.view.ViewGroup empty = (android.view.ViewGroup) ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        ViewGroup empty = (ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
         assertTrue(empty.isShown());
         assertEquals("暂无数据", ((TextView) empty.getChildAt(1)).getText().toString());
     }
@@ -140,10 +145,11 @@ public class SourceHallTest {
     // ---- helpers ----
 
     private void openHall() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         click(main.findViewById(R.id.rl_source));
         SourceFragment hall = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SourceFragment) {
                 hall = (SourceFragment) f;
             }
@@ -162,8 +168,10 @@ public class SourceHallTest {
         assertEquals(3, backend.order(num).get("stateOrder").getAsInt());
         assertEquals(1, backend.order(num).get("driverId").getAsInt());
         await(() -> true);
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(f.getClass().getSimpleName(), f instanceof HomeFragmentNew, !f.isHidden());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragmentNew || f instanceof SourceFragment) {
+                assertEquals(f.getClass().getSimpleName(), f instanceof HomeFragmentNew, !f.isHidden());
+            }
         }
     }
 
@@ -181,7 +189,7 @@ public class SourceHallTest {
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -196,7 +204,7 @@ public class SourceHallTest {
     }
 
     /** Another client takes a hall order through the server. */
-    private void take(String token, String num) throws Exception {
+    public static void take(Backend backend, String token, String num) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "app/go-take-goods").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

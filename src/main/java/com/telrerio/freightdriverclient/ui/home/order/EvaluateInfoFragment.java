@@ -92,7 +92,7 @@ public class EvaluateInfoFragment extends BaseFragment {
         // Detaches the kept content view from its old parent so it can be attached again when the
         // view is rebuilt.
         mIsFirstLoad = true;
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

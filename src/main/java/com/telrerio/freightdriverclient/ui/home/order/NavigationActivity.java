@@ -492,7 +492,7 @@ public class NavigationActivity extends BaseActivity implements AMapNaviListener
     private void arriveLoading(int id, String wayBillNum) {
         // Despite the names, endLatlng holds the current position and startLatlng the loading
         // origin.
-        LatLng endLatlng = new LatLng(MainActivity.latitude,MainActivity.longitude);
+        LatLng endLatlng = new LatLng(currentLat,currentLon);
 
         LatLng startLatlng = new LatLng(Double.valueOf(navigationBean.getDimensionOrigin()), Double.valueOf(navigationBean.getLongitudePlaceOrigin()));
         // When getIsClockIn() is 0, arrival is sent only if DistanceUtils.getDistance returns true

@@ -16,6 +16,9 @@ import butterknife.OnClick;
 
 import cn.onlyloveyd.slidetoggleview.SlideToggleView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -96,6 +99,12 @@ public class OrderDetailNewActivity extends BaseActivity {
     private OrderInfoBean orderInfoBean;
     private AMap aMap;
     private Marker currentMarker;
+    private AMapLocationClient locationClient;
+    /**
+     * The current position: this screen's own fixes, until the first one the position MainActivity
+     * took at start.
+     */
+    private LatLng currentLatLng;
     /**
      * The location upload service is started only once per screen, the first time the order is
      * seen under way.
@@ -121,8 +130,22 @@ public class OrderDetailNewActivity extends BaseActivity {
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         if (MainActivity.latitude != 0 && MainActivity.longitude != 0) {
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(MainActivity.latitude, MainActivity.longitude), 11));
+            currentLatLng = new LatLng(MainActivity.latitude, MainActivity.longitude);
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 11));
         }
+        // Continuous location: the car's marker and the distance left follow the driver.
+        locationClient = new AMapLocationClient(this);
+        AmapLocationAndMarkUtils.startLocation(locationClient, new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    if (orderInfoBean != null && tvSurplus != null) {
+                        showPosition();
+                    }
+                }
+            }
+        }, false);
     }
 
     @Override
@@ -241,6 +264,7 @@ public class OrderDetailNewActivity extends BaseActivity {
         if (mapView != null) {
             mapView.onDestroy();
         }
+        locationClient.onDestroy();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -299,21 +323,27 @@ public class OrderDetailNewActivity extends BaseActivity {
                 break;
         }
 
+        // Until loading (states 2-3) the next stop is the pickup, from state 4 the destination.
+        tvAddress.setText(state <= 3 ? orderInfoBean.getGroundOne() : orderInfoBean.getDestination());
+        showPosition();
+
+        //运输中上传位置
+        if (state >= 3 && state <= 5 && !isServiceStarted) {
+            isServiceStarted = true;
+            Intent intent = new Intent(this, LocationService.class);
+            intent.putExtra("orderNum", orderInfoBean.getWaybillNum());
+            intent.putExtra("driverName", orderInfoBean.getDriverName());
+            startService(intent);
+        }
+    }
+
+    /**
+     * The distance left to the next stop and the map's start, end and current position.
+     */
+    private void showPosition() {
         LatLng startLatLng = getLatLng(orderInfoBean.getDimensionOrigin(), orderInfoBean.getLongitudePlaceOrigin());
         LatLng endLatLng = getLatLng(orderInfoBean.getDestinationDimension(), orderInfoBean.getLongitudeDestination());
-        // Until loading (states 2-3) the next stop is the pickup, from state 4 the destination.
-        LatLng targetLatLng;
-        if (state <= 3) {
-            tvAddress.setText(orderInfoBean.getGroundOne());
-            targetLatLng = startLatLng;
-        } else {
-            tvAddress.setText(orderInfoBean.getDestination());
-            targetLatLng = endLatLng;
-        }
-        LatLng currentLatLng = null;
-        if (MainActivity.latitude != 0 && MainActivity.longitude != 0) {
-            currentLatLng = new LatLng(MainActivity.latitude, MainActivity.longitude);
-        }
+        LatLng targetLatLng = orderInfoBean.getStateOrder() <= 3 ? startLatLng : endLatLng;
         if (currentLatLng != null && targetLatLng != null) {
             float meters = AMapUtils.calculateLineDistance(currentLatLng, targetLatLng);
             tvSurplus.setText("剩余" + String.format("%.2f", meters / 1000f) + "km");
@@ -336,15 +366,6 @@ public class OrderDetailNewActivity extends BaseActivity {
         LatLng center = currentLatLng != null ? currentLatLng : targetLatLng;
         if (center != null) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 11));
-        }
-
-        //运输中上传位置
-        if (state >= 3 && state <= 5 && !isServiceStarted) {
-            isServiceStarted = true;
-            Intent intent = new Intent(this, LocationService.class);
-            intent.putExtra("orderNum", orderInfoBean.getWaybillNum());
-            intent.putExtra("driverName", orderInfoBean.getDriverName());
-            startService(intent);
         }
     }
 
@@ -387,9 +408,8 @@ public class OrderDetailNewActivity extends BaseActivity {
      */
     private void arriveLoading() {
         if (orderInfoBean.getIsClockIn() == 0) {
-            LatLng currentLatLng = new LatLng(MainActivity.latitude, MainActivity.longitude);
             LatLng startLatLng = new LatLng(Double.valueOf(orderInfoBean.getDimensionOrigin()), Double.valueOf(orderInfoBean.getLongitudePlaceOrigin()));
-            if (!DistanceUtils.getDistance(currentLatLng, startLatLng)) {
+            if (currentLatLng == null || !DistanceUtils.getDistance(currentLatLng, startLatLng)) {
                 ToastUtils.show("尚未到达目的地，请重新确认");
                 return;
             }
@@ -450,8 +470,8 @@ public class OrderDetailNewActivity extends BaseActivity {
         bean.setId(id + "");
         bean.setDrivingPhone(AppData.getDriverPhone());
         bean.setWaybillNum(waybillNum);
-        bean.setLongitude(MainActivity.longitude);
-        bean.setLatitude(MainActivity.latitude);
+        bean.setLongitude(currentLatLng != null ? currentLatLng.longitude : 0);
+        bean.setLatitude(currentLatLng != null ? currentLatLng.latitude : 0);
         return bean;
     }
 }

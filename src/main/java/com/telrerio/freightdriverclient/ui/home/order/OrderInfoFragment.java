@@ -153,7 +153,7 @@ public class OrderInfoFragment extends BaseFragment {
         super.onDestroyView();
         // A view that still has a parent cannot be added to another, so the content view is
         // detached here.
-        if (null != mContentView) {
+        if (null != mContentView && null != mContentView.getParent()) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

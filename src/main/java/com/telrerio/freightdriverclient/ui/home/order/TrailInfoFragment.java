@@ -157,7 +157,7 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
     public void onDestroyView() {
         super.onDestroyView();
         // 需要将mContentView从其parent中删除，否则第二次onCreateView的时候会报错，提示mContentView已经有parent
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
         isFirstLoad = false;

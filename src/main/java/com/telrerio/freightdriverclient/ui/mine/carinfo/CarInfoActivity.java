@@ -446,7 +446,7 @@ public class CarInfoActivity extends BaseActivity {
         colorCode = vehicleInfo.getVehiclePlateColorOde();
         energyCode = vehicleInfo.getVehicleEnergyType();
         carTypeCode = vehicleInfo.getVehicleType();
-        companyCode = vehicleInfo.getCarrier();
+        companyCode = vehicleInfo.getInsuranceCompany();
 
         // Status 1 makes the form read-only: the edit texts lose focus, the picker rows stop
         // taking clicks, commit is hidden and the customer-service call is shown instead. Status 3

@@ -69,8 +69,10 @@ public final class WalletFlow {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** The laid-out row at position of a list. */
+    /** The row at position of a list, scrolled into view. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

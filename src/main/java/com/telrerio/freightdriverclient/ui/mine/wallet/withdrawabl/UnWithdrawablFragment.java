@@ -183,7 +183,7 @@ public class UnWithdrawablFragment extends BaseFragment {
         // With the flag reset, the next initView auto-refreshes again. The cached content view is
         // detached from its old parent so it can be attached to a new one.
         mIsFirstLoad = true;
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }
@@ -234,6 +234,7 @@ public class UnWithdrawablFragment extends BaseFragment {
                                 smartrefresh.finishLoadMore();
                             }
                             list.addAll(response.getData().getRecords());
+                            getAllMoney();
 
                             // Load-more is turned off once the last page is reached. Example: with
                             // pages = 3, loading page 3 disables it.

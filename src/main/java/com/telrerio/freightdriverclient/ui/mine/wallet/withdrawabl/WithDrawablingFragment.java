@@ -137,7 +137,7 @@ public class WithDrawablingFragment extends BaseFragment {
         // Detaches the content view from its old parent so it can be added again. Android rejects
         // adding a view that still has a parent.
         mIsFirstLoad = true;
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

@@ -1,0 +1,106 @@
+package com.telrerio.freightdriverclient.rxnet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.reflect.TypeToken;
+import com.telrerio.freightdriverclient.AppData;
+import com.telrerio.freightdriverclient.TestBackend;
+import com.telrerio.freightdriverclient.bean.LoginResultBean;
+import com.telrerio.freightdriverclient.rxnet.callback.CustomSubscriber;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** The network layer's rules: how an answer is routed, and cancelling requests by tag. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomSubscriberTest {
+
+    private static final Type INFO = new TypeToken<LHResponse<LoginResultBean>>() {
+    }.getType();
+
+    private Backend backend;
+    private final List<String> seen = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void answersAreRoutedByOutcome() {
+        // success: the success listener gets the data
+        request("t1").url(HttpCode.MY_INFO).param("id", AppData.getUserId()).getrequest();
+        TestBackend.waitUntil(() -> !seen.isEmpty());
+        assertEquals("ok 张伟", seen.remove(0));
+
+        // business failure: toast of the msg, failure listener with the code
+        request("t2").url(HttpCode.GET_SMS_CODE).param("phone", "123").post();
+        TestBackend.waitUntil(() -> !seen.isEmpty());
+        assertEquals("fail 400", seen.remove(0));
+        assertEquals("请输入正确的11位手机号", ShadowToast.getTextOfLatestToast());
+
+        // 40000: failure listener, no toast; an unreadable answer: 1003
+        ShadowToast.reset();
+        new CustomSubscriber<>(request("t3"), INFO).onNext("{\"code\":40000,\"success\":false,\"msg\":\"静默\"}");
+        assertEquals("fail 40000", seen.remove(0));
+        assertNull(ShadowToast.getLatestToast());
+        new CustomSubscriber<>(request("t4"), INFO).onNext("<html>");
+        assertEquals("fail 1003", seen.remove(0));
+
+        // server down: 1002
+        backend.stop();
+        request("t5").url(HttpCode.MY_INFO).getrequest();
+        TestBackend.waitUntil(() -> !seen.isEmpty());
+        assertEquals("fail 1002", seen.remove(0));
+        assertEquals("网络请求无响应，请检查网络链接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelDisposesRequestsWhoseTagStartsWithThePrefix() throws Exception {
+        request("screenA1").url(HttpCode.MY_INFO).getrequest();
+        request("screenA2").url(HttpCode.MY_INFO).getrequest();
+        request("screenB1").url(HttpCode.MY_INFO).getrequest();
+        RetrofitManager.getInstance().cancel("screenA");
+        TestBackend.waitUntil(() -> !seen.isEmpty());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[ok 张伟 screenB1]", seen.toString());
+
+        // cancelAll (used when the session ends) drops every outstanding request
+        seen.clear();
+        request("screenC1").url(HttpCode.MY_INFO).getrequest();
+        RetrofitManager.getInstance().cancelAll();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(seen.isEmpty());
+    }
+
+    /** A request whose listeners note "ok <driverName>[ tag]" or "fail <code>". */
+    private LHRequest<LoginResultBean> request(String tag) {
+        LHRequest<LoginResultBean> r = HttpUtil.get(tag, INFO);
+        return r.onSuccess((request, response) -> seen.add("ok " + ((LoginResultBean) ((LHResponse<?>) response).getData()).getDriverName()
+                        + (tag.startsWith("screen") ? " " + tag : "")))
+                .onFailure(failure -> seen.add("fail " + failure.getCode()));
+    }
+}

@@ -1,0 +1,160 @@
+package com.telrerio.freightdriverclient.ui.home;
+
+import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.await;
+import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.take;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telrerio.freightdriverclient.MainActivity;
+import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.TestBackend;
+import com.telrerio.freightdriverclient.ui.home.order.OrderDetailActivity;
+import com.telrerio.freightdriverclient.ui.home.order.OrderDetailNewActivity;
+import com.telrerio.freightdriverclient.ui.home.order.UploadCredentialsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+/** J9, J10: my orders on the home tab, by tab, and opening an order by its state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrderListTest {
+
+    private Backend backend;
+    private MainActivity main;
+    private HomeFragmentNew home;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragmentNew) {
+                home = (HomeFragmentNew) f;
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Each tab lists the driver's orders of its step of a trip (the server groups states by tab). */
+    @Test
+    public void tabsListTheirOrders() {
+        assertEquals(Arrays.asList("装货中", "去接货点的路上", "已接单"), states(shown(), 3));
+        click(R.id.tv_preservice);
+        assertEquals(Arrays.asList("运输中"), states(shown(), 1));
+        click(R.id.tv_wait);
+        assertEquals(Arrays.asList("待货方确认", "待司机确认"), states(shown(), 2));
+        click(R.id.tv_finish);
+        assertEquals(Arrays.asList("已驳回", "已取消", "已完成"), states(shown(), 10).subList(0, 3));
+    }
+
+    /** 2-4 the trip screen, 5 the credentials upload (with the unit), others the old detail. */
+    @Test
+    public void rowsOpenTheScreenOfTheirState() {
+        Intent i = open(shown(), 0);
+        assertEquals(OrderDetailNewActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("YD202405141014", i.getStringExtra("num"));
+
+        click(R.id.tv_preservice);
+        i = open(shown(), 0);
+        assertEquals(UploadCredentialsActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("YD202405151015", i.getStringExtra("wayBillNum"));
+        assertEquals(1015, i.getIntExtra("id", 0));
+        assertEquals("袋", i.getStringExtra("danwei"));
+
+        click(R.id.tv_finish);
+        i = open(shown(), 0);
+        assertEquals(OrderDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("YD202405201020", i.getStringExtra("num"));
+    }
+
+    /** Paging stops at the last page; the list reloads on "refreshOrderList" (home tab) and "evaluateSuccess". */
+    @Test
+    public void pagingEndsAndEventsReload() throws Exception {
+        click(R.id.tv_finish);
+        RecyclerView finished = shown();
+        states(finished, 10);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) finished.getParent();
+        assertTrue(refresh.autoLoadMore());
+        await(() -> finished.getAdapter().getItemCount() == 12);
+        assertFalse("no page after the last", refresh.autoLoadMore());
+
+        click(R.id.tvReceiveOrder);
+        RecyclerView taken = shown();
+        states(taken, 3);
+        take(backend, backend.token("13800000001"), "YD202405201000");
+        main.findViewById(R.id.rl_home).performClick();
+        await(() -> taken.getAdapter().getItemCount() == 4);
+        take(backend, backend.token("13800000001"), "YD202405211001");
+        EventBus.getDefault().post("evaluateSuccess");
+        await(() -> taken.getAdapter().getItemCount() == 5);
+        assertEquals("去接货点的路上", text(taken.findViewHolderForAdapterPosition(0).itemView, R.id.tv_order_state));
+    }
+
+    // ---- helpers ----
+
+    private void click(int id) {
+        assertTrue(home.getView().findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of the order tab now shown. */
+    private RecyclerView shown() {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment && !f.isHidden()) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no order tab shown");
+    }
+
+    /** Waits for count rows and answers the state labels of the rows laid out. */
+    private static List<String> states(RecyclerView rows, int count) {
+        await(() -> rows.getAdapter().getItemCount() == count && rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.tv_order_state) != null);
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            states.add(text(rows.getChildAt(i), R.id.tv_order_state));
+        }
+        return states;
+    }
+
+    private Intent open(RecyclerView rows, int position) {
+        await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_order_state) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_watch_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

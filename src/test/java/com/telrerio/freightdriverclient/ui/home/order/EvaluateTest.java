@@ -1,0 +1,92 @@
+package com.telrerio.freightdriverclient.ui.home.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.telrerio.freightdriverclient.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J15: the driver evaluates an order from its evaluation tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void evaluationNeedsTextAndStarsThenShowsInTheTab() {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("num", "YD202405161016");
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        d.slTab.setCurrentTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        EvaluateInfoFragment tab = null;
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EvaluateInfoFragment) {
+                tab = (EvaluateInfoFragment) f;
+            }
+        }
+        EvaluateInfoFragment info = tab;
+        TestBackend.waitUntil(() -> info.linearDriverOperate.getVisibility() == View.VISIBLE);
+        Trip.click(info.btnDriverEvalute);
+
+        EvaluateActivity e = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        Trip.click(e.btnCommit);
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        e.etRemark.setText("货主准时，装卸顺利");
+        Trip.click(e.btnCommit);
+        assertEquals("请进行打分评价", ShadowToast.getTextOfLatestToast());
+        Trip.click(e.ratingbar.getChildAt(3));
+        Trip.click(e.btnCommit);
+        TestBackend.waitUntil(e::isFinishing);
+
+        JsonObject order = backend.order("YD202405161016");
+        assertEquals(4, order.get("driverSatisfaction").getAsInt());
+        TestBackend.waitUntil(() -> info.linearDriverShow.getVisibility() == View.VISIBLE);
+        assertEquals("货主准时，装卸顺利", info.tvDriver.getText().toString());
+    }
+
+    /** The server takes one evaluation per order, and none before the driver has arrived. */
+    @Test
+    public void refusedEvaluationsKeepTheScreen() {
+        assertRefused(1018, "订单已评价");
+        assertRefused(1015, "订单当前状态（5）不能进行此操作");
+    }
+
+    private void assertRefused(int id, String msg) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", id);
+        EvaluateActivity e = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        e.etRemark.setText("好");
+        Trip.click(e.ratingbar.getChildAt(4));
+        Trip.click(e.btnCommit);
+        TestBackend.waitUntil(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(e.isFinishing());
+    }
+}

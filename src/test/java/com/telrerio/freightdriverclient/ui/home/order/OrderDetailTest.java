@@ -1,0 +1,162 @@
+package com.telrerio.freightdriverclient.ui.home.order;
+
+import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.telrerio.freightdriverclient.MainActivity;
+import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.TestBackend;
+import com.telrerio.freightdriverclient.ui.home.HomeFragmentNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** J11: an order's detail with its four tabs, opened from my orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void fourTabsShowTheOrder() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragmentNew home = (HomeFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        home.getView().findViewById(R.id.tv_wait).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                rows = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        RecyclerView list = rows;
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.fl_watch_detail) != null);
+        list.getChildAt(0).findViewById(R.id.fl_watch_detail).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("YD202405171017", intent.getStringExtra("num"));
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        OrderDetailActivity detail = controller.get();
+
+        // order info: the whole timeline of a state-7 order
+        View page = page(detail, 0);
+        await(() -> text(page, R.id.tvUpLoadTime).length() > 0 && !text(page, R.id.tvUpLoadTime).equals("尚未打卡"));
+        assertEquals("2024-05-17 08:39:00", text(page, R.id.tvReceiveOrderTime));
+        assertEquals("2024-05-17 09:39:00", text(page, R.id.tvArriveOrderTime));
+        assertEquals("2024-05-17 10:39:00", text(page, R.id.tvBeginTransportTime));
+        assertEquals("2024-05-17 16:39:00", text(page, R.id.tvArrivePlaceTime));
+        assertEquals("2024-05-17 17:39:00", text(page, R.id.tvUpLoadTime));
+        assertEquals("3537.50元", text(page, R.id.tv_transport_money));
+
+        View transport = page(detail, 1);
+        await(() -> text(transport, R.id.tv_car_no).length() > 0);
+        assertEquals("苏A12345", text(transport, R.id.tv_car_no));
+        assertEquals("张伟", text(transport, R.id.tv_driver_name));
+        assertEquals("021-58000003", text(transport, R.id.tv_phone));
+
+        // route map: a fix on the way gives start and end markers and the route through it
+        AMap map = ((MapView) page(detail, 2).findViewById(R.id.mapView)).getMap();
+        await(() -> map.isMyLocationEnabled());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.4);
+        fix.setLongitude(117.2);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) detail.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        await(() -> !map.getPolylines().isEmpty());
+        assertEquals(35.4, map.getMyLocation().getLatitude(), 1e-9);
+        assertEquals(new LatLng(34.2044, 117.2859), marker(map, "startMarker").getPosition());
+        assertEquals(new LatLng(36.6512, 117.1201), marker(map, "endMarker").getPosition());
+        List<LatLng> route = map.getPolylines().get(0).getPoints();
+        assertEquals(new LatLng(34.2044, 117.2859), route.get(0));
+        assertTrue(route.contains(new LatLng(35.4, 117.2)));
+        assertEquals(new LatLng(36.6512, 117.1201), route.get(route.size() - 1));
+
+        // evaluation: not yet evaluated, the button opens the evaluation screen
+        View evaluation = page(detail, 3);
+        await(() -> evaluation.findViewById(R.id.linear_driver_operate).isShown());
+        evaluation.findViewById(R.id.btn_driver_evalute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1017, next.getIntExtra("id", 0));
+        controller.pause().stop().destroy(); // closing the screen closes its tabs cleanly
+    }
+
+    /** An evaluated order shows both evaluations instead of the button. */
+    @Test
+    public void evaluatedOrderShowsTheEvaluations() {
+        Intent intent = new Intent().putExtra("num", "YD202405181018");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        View evaluation = page(detail, 3);
+        await(() -> evaluation.findViewById(R.id.linear_driver_show).isShown());
+        assertEquals(View.GONE, evaluation.findViewById(R.id.linear_driver_operate).getVisibility());
+        assertEquals("货主很配合，装卸顺利", text(evaluation, R.id.tv_driver));
+        assertEquals("准时送达，服务很好", text(evaluation, R.id.tv_customer));
+    }
+
+    /** Clicks the tab and answers its page's view. */
+    private static View page(OrderDetailActivity detail, int tab) {
+        SlidingTabLayout tabs = detail.findViewById(R.id.slTab);
+        ((View) tabs.getTitleView(tab).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x.getArguments() != null && x.isVisible() && x.getUserVisibleHint()).findFirst().orElse(null);
+        assertNotNull(f);
+        return f.getView();
+    }
+
+    private static Marker marker(AMap map, String title) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (title.equals(m.getTitle())) {
+                return m;
+            }
+        }
+        throw new AssertionError("no " + title);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
