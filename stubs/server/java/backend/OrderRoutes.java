@@ -187,11 +187,11 @@ public class OrderRoutes extends Routes {
     }
 
     /** Older flow, JSON ArriveTransportParamBean {id, ddPicture, unitNumber}: arrival at the
-     * destination, 3 or 5 -> 6; answers the order's row. */
+     * destination from the node screen's "transporting" state, 3 -> 6; answers the order's row. */
     private JsonObject arriveTransport(Request req) {
         JsonObject body = body(req);
         JsonObject o = mine(req, body);
-        requireState(o, new int[]{3, 5});
+        requireState(o, new int[]{3});
         o.addProperty("arriveDestinationTime", Backend.now());
         if (body.has("ddPicture") && body.get("ddPicture").isJsonArray()) {
             o.add("ddPicture", body.getAsJsonArray("ddPicture").deepCopy());

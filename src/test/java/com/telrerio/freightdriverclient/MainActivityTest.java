@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient;
 
+import static com.telrerio.freightdriverclient.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public class MainActivityTest {
         fix.setLongitude(120.38);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(shown(main) instanceof HomeFragmentNew);
         assertEquals(36.07, MainActivity.latitude, 1e-9);
         assertEquals(120.38, MainActivity.longitude, 1e-9);
@@ -84,11 +84,6 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
-    }
-
-    private static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment shown(MainActivity main) {

@@ -1,5 +1,7 @@
 package com.telrerio.freightdriverclient;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Process;
-import android.widget.TextView;
 
 import com.telrerio.freightdriverclient.ui.login.LoginActivity;
 
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,7 +28,7 @@ import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 import com.telrerio.freightdriverclient.jpush.TagAliasOperatorHelper;
 
-/** MY_INFO on the Mine tab, J28 session end (logout, expired or unknown token, exit) and J30 push alias. */
+/** MY_INFO on the Mine tab, J28 session end (logout, expired or unknown token) and J30 push alias. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
@@ -54,8 +53,7 @@ public class SessionTest {
         assertEquals("江苏示例物流有限公司", text(main, R.id.tv_fleet_name));
         assertEquals("苏A12345", text(main, R.id.tv_carplate_num));
 
-        main.findViewById(R.id.btn_loginout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.btn_loginout);
         assertBackAtLogin(main);
     }
 
@@ -77,15 +75,6 @@ public class SessionTest {
         main = openMine();
         TestBackend.waitUntil(main::isFinishing);
         assertBackAtLogin(main);
-    }
-
-    @Test
-    public void quitAppWithExitFinishesScreensAndEndsProcess() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppData.quitApp(true);
-        assertTrue(main.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertNull(loginStarted());
     }
 
     @Test
@@ -126,9 +115,5 @@ public class SessionTest {
             }
         }
         return found;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

@@ -3,12 +3,10 @@ package com.telrerio.freightdriverclient.rxnet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.reflect.TypeToken;
 import com.telrerio.freightdriverclient.AppData;
+import com.telrerio.freightdriverclient.Screens;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.bean.LoginResultBean;
 import com.telrerio.freightdriverclient.rxnet.callback.CustomSubscriber;
@@ -84,7 +82,7 @@ public class CustomSubscriberTest {
         RetrofitManager.getInstance().cancel("screenA");
         TestBackend.waitUntil(() -> !seen.isEmpty());
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertEquals("[ok 张伟 screenB1]", seen.toString());
 
         // cancelAll (used when the session ends) drops every outstanding request
@@ -92,7 +90,7 @@ public class CustomSubscriberTest {
         request("screenC1").url(HttpCode.MY_INFO).getrequest();
         RetrofitManager.getInstance().cancelAll();
         Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(seen.isEmpty());
     }
 

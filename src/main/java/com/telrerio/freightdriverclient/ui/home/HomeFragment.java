@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         super.onDestroyView();
         // A view that still has a parent cannot be added to another container, so mContentView is
         // detached here.
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

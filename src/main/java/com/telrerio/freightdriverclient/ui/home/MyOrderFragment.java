@@ -114,7 +114,7 @@ public class MyOrderFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Detaches the content view from its parent when the fragment's view is destroyed.
-        if (null != mContentView) {
+        if (null != mContentView && null != mContentView.getParent()) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

@@ -765,7 +765,7 @@ public class NodeClockInFragment extends BaseFragment
         imgarriveurl3 = "";
         // Detaches the content view from its container. Android rejects adding a view that still
         // has a parent, so this lets the same view be attached again.
-        if (mContentView!=null){
+        if (mContentView!=null && mContentView.getParent()!=null){
             ((ViewGroup)mContentView.getParent()).removeView(mContentView);
         }
 

@@ -154,7 +154,7 @@ public class TransitManagementFragment extends BaseFragment {
         super.onDestroyView();
         isFirstLoad = false;
 
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

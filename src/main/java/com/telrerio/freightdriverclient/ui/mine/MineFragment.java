@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment {
         isFirstLoad =false;
         // A view can only be added to a parent while it has none, so mContentView is detached from
         // its current parent.
-        if (mContentView != null) {
+        if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
         }
     }

@@ -1,20 +1,19 @@
 package com.telrerio.freightdriverclient.ui.home;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.fix;
+import static com.telrerio.freightdriverclient.Screens.idle;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.TestBackend.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
@@ -34,37 +33,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** J31: the older home tab HomeFragment, hosted in MainActivity, and its transit, details, path and order tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
     private Backend backend;
-    private ActivityController<MainActivity> main;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        EventBus.getDefault().removeAllStickyEvents();
+        // the node clock-in tab of an order on the way reports the position every 10 s: on a
+        // clock of the test's own, so that its timer doesn't go on reporting in later tests
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         backend = TestBackend.start();
         TestBackend.login(backend, "13800000001");
     }
 
     @After
     public void tearDown() {
-        if (main != null) {
-            release(main.get());
-        }
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -176,7 +171,8 @@ public class HomeFragmentTest {
         Fragment mine = home.getChildFragmentManager().getFragments().get(1);
         assertTrue(mine instanceof MyOrderFragment);
         RecyclerView all = shownList(mine);
-        TestBackend.waitUntil(() -> all.getAdapter().getItemCount() == 10);
+        settle(); // the list loads when made, on the tab's event and 1 s after resuming
+        assertEquals(10, all.getAdapter().getItemCount());
         SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
         assertTrue(refresh.autoLoadMore());
         TestBackend.waitUntil(() -> all.getAdapter().getItemCount() == 18);
@@ -192,41 +188,10 @@ public class HomeFragmentTest {
 
     // ---- helpers ----
 
-    /** Moves one of the driver's orders through the server (as the newer screens do). */
-    static void serve(Backend backend, String path, String waybillNum) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "app/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "bearer " + backend.token("13800000001"));
-        c.getOutputStream().write(("{\"waybillNum\":\"" + waybillNum + "\"}").getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"success\":true"));
-    }
-
-    /** Takes the screen's subscribers off the bus (destroying the host is not possible: see the report). */
-    static void release(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            release(f);
-        }
-        if (EventBus.getDefault().isRegistered(activity)) {
-            EventBus.getDefault().unregister(activity);
-        }
-    }
-
-    private static void release(Fragment fragment) {
-        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-            release(f);
-        }
-        if (EventBus.getDefault().isRegistered(fragment)) {
-            EventBus.getDefault().unregister(fragment);
-        }
-    }
-
     private void host() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = HomeFragment.getInstance();
-        main.get().getSupportFragmentManager().beginTransaction().add(R.id.fl_container, home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, home).commitNow();
         idle();
     }
 
@@ -260,22 +225,5 @@ public class HomeFragmentTest {
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    static void fix(double lat, double lng) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setElapsedRealtimeNanos(System.nanoTime());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,33 +1,31 @@
 package com.telrerio.freightdriverclient.ui.home;
 
-import static com.telrerio.freightdriverclient.ui.home.HomeFragmentTest.click;
-import static com.telrerio.freightdriverclient.ui.home.HomeFragmentTest.fix;
-import static com.telrerio.freightdriverclient.ui.home.HomeFragmentTest.serve;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.fix;
+import static com.telrerio.freightdriverclient.Screens.idle;
+import static com.telrerio.freightdriverclient.Screens.pickPhoto;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.TestBackend.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.services.core.RegionTable;
 import com.google.gson.JsonObject;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telrerio.freightdriverclient.AppData;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
-import com.amap.api.services.core.RegionTable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -37,15 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
@@ -63,11 +55,7 @@ public class NodeClockInTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        EventBus.getDefault().removeAllStickyEvents();
         backend = TestBackend.start();
         TestBackend.login(backend, "13800000001");
         serve(backend, "start-transport-new", "YD202405141014");
@@ -75,9 +63,6 @@ public class NodeClockInTest {
 
     @After
     public void tearDown() {
-        if (main != null) {
-            HomeFragmentTest.release(main.get());
-        }
         RxJavaPlugins.reset();
         backend.stop();
     }
@@ -122,8 +107,8 @@ public class NodeClockInTest {
         assertEquals("箱", ((TextView) count.findViewById(R.id.tv_unit)).getText().toString());
         ((EditText) count.findViewById(R.id.et_count)).setText("20");
         click(count.findViewById(R.id.tv_confirm));
-        TestBackend.waitUntil(() -> backend.order(num).get("stateOrder").getAsInt() == 6);
-        idle();
+        settle(); // the app has the server's answer
+        assertEquals(6, backend.order(num).get("stateOrder").getAsInt());
         assertEquals("20", backend.order(num).get("unitNumber").getAsString());
         assertEquals(3, backend.order(num).getAsJsonArray("ddPicture").size());
         assertNull("platform tracking stopped", tracked(num));
@@ -189,20 +174,9 @@ public class NodeClockInTest {
         node = (NodeClockInFragment) transit.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** Taps a photo slot and answers the picker the way PictureSelector does; waits for the upload. */
+    /** Picks a photo in the slot; waits for the upload (the slot's delete button shows). */
     private void pick(int slot) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps within 800 ms
-        click(view(slot));
-        ShadowActivity.IntentForResult opened = shadowOf(main.get()).getNextStartedActivityForResult();
-        System.out.println("DEBUG opened=" + (opened == null ? null : opened.intent + " " + opened.requestCode) + " next=" + shadowOf(main.get()).getNextStartedActivity());
-        assertNotNull("no photo picker opened", opened);
-        File file = File.createTempFile("pick", ".jpg");
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(main.get()).receiveResult(opened.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPhoto(main.get(), view(slot));
         int delete = getResourceId(slot);
         TestBackend.waitUntil(() -> view(delete).getVisibility() == View.VISIBLE);
     }
@@ -233,9 +207,5 @@ public class NodeClockInTest {
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,16 +1,14 @@
 package com.telrerio.freightdriverclient.ui.home;
 
-import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.await;
-import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.take;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.text;
+import static com.telrerio.freightdriverclient.TestBackend.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.Screens;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.home.order.OrderDetailActivity;
 import com.telrerio.freightdriverclient.ui.home.order.OrderDetailNewActivity;
@@ -110,10 +109,10 @@ public class OrderListTest {
         click(R.id.tvReceiveOrder);
         RecyclerView taken = shown();
         states(taken, 3);
-        take(backend, backend.token("13800000001"), "YD202405201000");
-        main.findViewById(R.id.rl_home).performClick();
+        serve(backend, "go-take-goods", "YD202405201000");
+        Screens.click(main.findViewById(R.id.rl_home));
         await(() -> taken.getAdapter().getItemCount() == 4);
-        take(backend, backend.token("13800000001"), "YD202405211001");
+        serve(backend, "go-take-goods", "YD202405211001");
         EventBus.getDefault().post("evaluateSuccess");
         await(() -> taken.getAdapter().getItemCount() == 5);
         assertEquals("去接货点的路上", text(taken.findViewHolderForAdapterPosition(0).itemView, R.id.tv_order_state));
@@ -122,8 +121,7 @@ public class OrderListTest {
     // ---- helpers ----
 
     private void click(int id) {
-        assertTrue(home.getView().findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(home.requireView().findViewById(id));
     }
 
     /** The list of the order tab now shown. */
@@ -136,8 +134,9 @@ public class OrderListTest {
         throw new AssertionError("no order tab shown");
     }
 
-    /** Waits for count rows and answers the state labels of the rows laid out. */
+    /** Waits for count rows (the list at rest) and answers the state labels of the rows laid out. */
     private static List<String> states(RecyclerView rows, int count) {
+        settle(); // the list loads when made, 1 s after resuming and on events
         await(() -> rows.getAdapter().getItemCount() == count && rows.getChildCount() > 0
                 && rows.getChildAt(0).findViewById(R.id.tv_order_state) != null);
         List<String> states = new ArrayList<>();
@@ -149,12 +148,7 @@ public class OrderListTest {
 
     private Intent open(RecyclerView rows, int position) {
         await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_order_state) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_watch_detail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        Screens.click(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_watch_detail));
+        return Screens.started(main);
     }
 }

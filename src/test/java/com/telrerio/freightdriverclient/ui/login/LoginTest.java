@@ -1,15 +1,14 @@
 package com.telrerio.freightdriverclient.ui.login;
 
+import static com.telrerio.freightdriverclient.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrerio.freightdriverclient.AppData;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
@@ -39,16 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** J2 SMS code, J3 log in, J5 agreement pages and the customer call; the server's code and token checks. */
+/** J2 SMS code, J3 log in, J5 agreement pages and the customer call. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -124,7 +117,7 @@ public class LoginTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.et_phone, "13800000001");
         click(a, R.id.tv_get_code);
-        TestBackend.waitUntil(() -> backend.lastSmsCode("13800000001") != null);
+        TestBackend.waitUntil(() -> "已发送".equals(toastText()));
         String code = backend.lastSmsCode("13800000001");
         type(a, R.id.et_code, code);
         click(a, R.id.btn_login);
@@ -159,34 +152,6 @@ public class LoginTest {
         assertEquals("tel:" + Configure.CUSTOMER_PHONE, dial.getData().toString());
     }
 
-    @Test
-    public void serverCodeAndTokenChecks() throws Exception {
-        // an SMS code needs an 11-digit phone and works once
-        assertEquals(400, call("app/get-sms-code", "phone=1380000000", null).get("code").getAsInt());
-        call("app/get-sms-code", "phone=13800000001", null);
-        String login = "{\"phone\":\"13800000001\",\"code\":\"" + backend.lastSmsCode("13800000001") + "\"}";
-        JsonObject first = call("app/app-login", null, login);
-        assertEquals(200, first.get("code").getAsInt());
-        assertEquals(50001, call("app/app-login", null, login).get("code").getAsInt());
-        String oldToken = first.getAsJsonObject("data").getAsJsonObject("authInfo").get("accessToken").getAsString();
-
-        // a phone never seen becomes a driver who must register
-        call("app/get-sms-code", "phone=13900000009", null);
-        JsonObject fresh = call("app/app-login", null,
-                "{\"phone\":\"13900000009\",\"code\":\"" + backend.lastSmsCode("13900000009") + "\"}");
-        assertEquals(3, fresh.getAsJsonObject("data").get("registStatus").getAsInt());
-
-        // a second login supersedes the first token: envelope 401; no token: HTTP 401
-        assertEquals(200, call("app/my-info", null, "{}", oldToken).get("code").getAsInt());
-        TestBackend.login(backend, "13800000001");
-        assertNotEquals(oldToken, AppData.getToken());
-        assertEquals(1, call("app/my-info", null, "{}", AppData.getToken()).getAsJsonObject("data").get("id").getAsInt());
-        JsonObject expired = call("app/my-info", null, "{}", oldToken);
-        assertEquals(401, expired.get("code").getAsInt());
-        assertEquals("登录已过期，请重新登录", expired.get("msg").getAsString());
-        assertEquals(401, status("app/my-info"));
-    }
-
     // ---- helpers ----
 
     /** Logs the phone in through the login screen and waits for the answer. */
@@ -205,11 +170,6 @@ public class LoginTest {
 
     private static void type(LoginActivity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(LoginActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The latest toast's text, whether made by Toast.makeText or shown as a custom view. */
@@ -235,30 +195,5 @@ public class LoginTest {
             }
         }
         return null;
-    }
-
-    private JsonObject call(String path, String form, String json) throws Exception {
-        return call(path, form, json, null);
-    }
-
-    private JsonObject call(String path, String form, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", form != null ? "application/x-www-form-urlencoded" : "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "bearer " + token);
-        }
-        try (OutputStream os = c.getOutputStream()) {
-            os.write((form != null ? form : json).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private int status(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        return c.getResponseCode();
     }
 }

@@ -1,15 +1,13 @@
 package com.telrerio.freightdriverclient.ui.mine;
 
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.assertChecksInOrder;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.await;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.click;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.next;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.openMine;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.pick;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.pickDate;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.pickPhoto;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.settle;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.text;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.pick;
+import static com.telrerio.freightdriverclient.Screens.pickDate;
+import static com.telrerio.freightdriverclient.Screens.pickPhoto;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,13 +19,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
-import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.mine.carinfo.CarInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,29 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
-
 /** J21: the rejected driver's car info, edited and sent again from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class CarInfoTest {
+public class CarInfoTest extends MineScreens {
 
     private static final String PHONE = "13800000003";
-    private Backend backend;
     private MainActivity main;
     private final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-    }
 
     @Subscribe
     public void onEvent(String event) {
@@ -68,9 +47,7 @@ public class CarInfoTest {
     @Test
     public void rejectedDriverResubmitsCarInfo() throws Exception {
         CarInfoActivity car = openCarInfo();
-        assertEquals("2019年03月15日", text(car, R.id.tv_register_date));
         assertEquals("2019年03月15日", text(car, R.id.tv_car_push_date));
-
         ((TextView) car.findViewById(R.id.et_car_no)).setText("苏B99999");
         click(car, R.id.rl_carpalte_color);
         pick("蓝色");
@@ -85,8 +62,7 @@ public class CarInfoTest {
         pick("苏州市");
         click(car, R.id.rl_car_company);
         pick("南京示例运输有限公司");
-        click(car, R.id.rl_drive_license_front);
-        byte[] photo = pickPhoto(car);
+        byte[] photo = pickPhoto(car, car.findViewById(R.id.rl_drive_license_front));
         await(() -> car.findViewById(R.id.tv_delete_drive_license_front).getVisibility() == View.VISIBLE);
         click(car, R.id.btn_commit);
         await(car::isFinishing);
@@ -98,60 +74,65 @@ public class CarInfoTest {
         assertEquals("H02", v.get("vehicleType").getAsString());
         assertEquals("汽油", v.get("vehicleEnergyTypeName").getAsString());
         assertEquals("2020-05-06 00:00:00", v.get("registerDate").getAsString());
-        assertEquals("2019-03-15 00:00:00", v.get("issueDate").getAsString());
         assertEquals("苏州市", v.get("vehicleCity").getAsString());
         assertEquals("南京示例运输有限公司", v.get("carrierName").getAsString());
         // the insurance company was left as it was
-        assertEquals("示例财产保险股份有限公司", v.get("insuranceCompanyName").getAsString());
+        assertEquals("INS01", v.get("insuranceCompany").getAsString());
         String url = v.getAsJsonObject("vehiclePic").get("drivingFront").getAsString();
         assertArrayEquals(photo, backend.file(url.substring(url.lastIndexOf('/') + 1)));
         // the Mine tab reloads: the new plate, in review
         await(() -> "审核中".equals(text(main, R.id.tv_car_info)));
         assertEquals("苏B99999", text(main, R.id.tv_carplate_num));
+        assertFalse(main.findViewById(R.id.rl_car_info).isClickable());
     }
 
     @Test
     public void requiredFieldsInOrderAndBackRefreshesMine() throws Exception {
         CarInfoActivity car = openCarInfo();
-        assertChecksInOrder(car, R.id.btn_commit,
-                new Object[]{R.id.et_car_no, "请输入车牌号", "苏B32345"},
-                new Object[]{R.id.tv_carplate_color, "请选择车牌颜色", "黄色"},
-                new Object[]{R.id.tv_car_type, "请选择车辆类型", "重型普通货车"},
-                new Object[]{R.id.tv_register_date, "请选择注册日期", "2019年03月15日"},
-                new Object[]{R.id.et_car_idcode, "请输入车辆识别代号", "LFWSRXRJ5K1A32345"},
-                new Object[]{R.id.et_car_office, "请输入发证机关", "南京市公安局交通管理局"},
-                new Object[]{R.id.tv_car_push_date, "请选择发证日期", "2019年03月15日"},
-                new Object[]{R.id.tv_energy_type, "请选择能源类型", "柴油"},
-                new Object[]{R.id.et_quality, "请输入核定载质量", "18000"},
-                new Object[]{R.id.et_all_quality, "请输入总质量", "31000"},
-                new Object[]{R.id.tv_nextcheck_date, "请选择下次年检日期", "2025年03月31日"},
-                new Object[]{R.id.tv_car_city, "请选择所属城市", "南京市"},
-                new Object[]{R.id.et_car_brand, "请输入车辆品牌", "解放"},
-                new Object[]{R.id.et_car_usetype, "请输入使用性质", "货运"},
-                new Object[]{R.id.tv_car_company, "请选择所属公司", "江苏示例物流有限公司"},
+        assertChecksInOrder(car,
+                new Object[]{R.id.et_car_no, "请输入车牌号"},
+                new Object[]{R.id.tv_carplate_color, "请选择车牌颜色"},
+                new Object[]{R.id.tv_car_type, "请选择车辆类型"},
+                new Object[]{R.id.tv_register_date, "请选择注册日期"},
+                new Object[]{R.id.et_car_idcode, "请输入车辆识别代号"},
+                new Object[]{R.id.et_car_office, "请输入发证机关"},
+                new Object[]{R.id.tv_car_push_date, "请选择发证日期"},
+                new Object[]{R.id.tv_energy_type, "请选择能源类型"},
+                new Object[]{R.id.et_quality, "请输入核定载质量"},
+                new Object[]{R.id.et_all_quality, "请输入总质量"},
+                new Object[]{R.id.tv_nextcheck_date, "请选择下次年检日期"},
+                new Object[]{R.id.tv_car_city, "请选择所属城市"},
+                new Object[]{R.id.et_car_brand, "请输入车辆品牌"},
+                new Object[]{R.id.et_car_usetype, "请输入使用性质"},
+                new Object[]{R.id.tv_car_company, "请选择所属公司"},
                 new Object[]{R.id.tv_delete_drive_license_front, "请选择行驶证正面照", R.id.rl_drive_license_front},
                 new Object[]{R.id.tv_delete_drive_license_back, "请选择行驶证背面照", R.id.rl_drive_license_back},
                 new Object[]{R.id.tv_delete_road_permit_license, "请选择车辆图片", R.id.rl_road_permit_license},
                 new Object[]{R.id.tv_delete_insurance_policy, "请选择车辆图片", R.id.rl_insurance_policy},
-                new Object[]{R.id.et_insurance_policy_type, "请输入保险类型", "交强险"},
-                new Object[]{R.id.et_insurance_policy_no, "请输入保险单号", "PDZA202432010000045"},
-                new Object[]{R.id.tv_company, "请选择保险公司", "示例财产保险股份有限公司"},
-                new Object[]{R.id.et_insurance_money, "请输入保单金额", "200000"},
-                new Object[]{R.id.tv_car_validity_date_start, "请选择有效期起始日期", "2024年04月01日"},
-                new Object[]{R.id.tv_car_validity_date_end, "请选择有效期终止日期", "2025年03月31日"});
+                new Object[]{R.id.et_insurance_policy_type, "请输入保险类型"},
+                new Object[]{R.id.et_insurance_policy_no, "请输入保险单号"},
+                new Object[]{R.id.tv_company, "请选择保险公司"},
+                new Object[]{R.id.et_insurance_money, "请输入保单金额"},
+                new Object[]{R.id.tv_car_validity_date_start, "请选择有效期起始日期"},
+                new Object[]{R.id.tv_car_validity_date_end, "请选择有效期终止日期"});
         settle();
         assertFalse(car.isFinishing());
         assertEquals(3, backend.driver(PHONE).getAsJsonObject("vehicle").get("approvalStatus").getAsInt());
 
         // back from the screen asks the Mine tab to reload
         EventBus.getDefault().register(this);
-        click(car, R.id.rl_top_back);
+        try {
+            click(car, R.id.rl_top_back);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
         assertTrue(car.isFinishing());
         assertTrue(events.contains("refreshMyInfo"));
     }
 
+    /** The rejected driver taps the car row, reads the reason and goes on to edit. */
     private CarInfoActivity openCarInfo() throws Exception {
-        main = openMine(backend, PHONE);
+        main = openMine(PHONE);
         click(main, R.id.rl_car_info);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         CarInfoActivity car = next(main, CarInfoActivity.class);

@@ -1,11 +1,9 @@
 package com.telrerio.freightdriverclient.ui.mine;
 
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.assertChecksInOrder;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.await;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.click;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.next;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.openMine;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.settle;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,42 +11,23 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
-import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.mine.feedback.FeedBackActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.Backend;
-
 /** J22: feedback from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedBackTest {
-
-    private Backend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class FeedBackTest extends MineScreens {
 
     @Test
     public void feedbackReachesTheServer() throws Exception {
         FeedBackActivity feedback = openFeedback();
-        ((TextView) feedback.findViewById(R.id.et_name)).setText("张伟");
-        ((TextView) feedback.findViewById(R.id.et_phone)).setText("13800000001");
-        ((TextView) feedback.findViewById(R.id.et_content)).setText("装货点地址有误");
         click(feedback, R.id.btn_commit);
         await(feedback::isFinishing);
         List<JsonObject> all = backend.feedbacks();
@@ -64,18 +43,23 @@ public class FeedBackTest {
     @Test
     public void eachFieldIsRequiredInOrder() throws Exception {
         FeedBackActivity feedback = openFeedback();
-        assertChecksInOrder(feedback, R.id.btn_commit,
-                new Object[]{R.id.et_name, "请输入姓名", "张伟"},
-                new Object[]{R.id.et_phone, "请输入联系方式", "13800000001"},
-                new Object[]{R.id.et_content, "请输入问题描述", "x"});
+        assertChecksInOrder(feedback,
+                new Object[]{R.id.et_name, "请输入姓名"},
+                new Object[]{R.id.et_phone, "请输入联系方式"},
+                new Object[]{R.id.et_content, "请输入问题描述"});
         settle();
         assertFalse(feedback.isFinishing());
         assertTrue(backend.feedbacks().isEmpty());
     }
 
+    /** The feedback screen from the Mine tab, filled in. */
     private FeedBackActivity openFeedback() throws Exception {
-        com.telrerio.freightdriverclient.MainActivity main = openMine(backend, "13800000001");
+        MainActivity main = openMine("13800000001");
         click(main, R.id.rl_consult);
-        return next(main, FeedBackActivity.class);
+        FeedBackActivity feedback = next(main, FeedBackActivity.class);
+        ((TextView) feedback.findViewById(R.id.et_name)).setText("张伟");
+        ((TextView) feedback.findViewById(R.id.et_phone)).setText("13800000001");
+        ((TextView) feedback.findViewById(R.id.et_content)).setText("装货点地址有误");
+        return feedback;
     }
 }

@@ -1,10 +1,9 @@
 package com.telrerio.freightdriverclient.ui.mine;
 
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.click;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.next;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.openMine;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.started;
-import static com.telrerio.freightdriverclient.ui.mine.MineScreens.text;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.started;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,38 +18,21 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
-import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.mine.carinfo.CarInfoActivity;
 import com.telrerio.freightdriverclient.ui.mine.personinfo.PersonInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J19 the Mine tab and J27 the customer-service call. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    private Backend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class MineTest extends MineScreens {
 
     @Test
     public void mineTabShowsTheProfile() throws Exception {
-        MainActivity main = openMine(backend, "13800000001");
+        MainActivity main = openMine("13800000001");
         int count = 0;
         double total = 0;
         for (JsonObject o : backend.orders()) {
@@ -73,15 +55,9 @@ public class MineTest {
 
     @Test
     public void rowsAndAmountsFollowTheProfile() throws Exception {
-        // in review: both rows say so and take no clicks
-        MainActivity review = openMine(backend, "13800000002");
-        assertEquals("审核中", text(review, R.id.tv_person_info));
-        assertEquals("审核中", text(review, R.id.tv_car_info));
-        assertFalse(review.findViewById(R.id.rl_person_info).isClickable());
-        assertFalse(review.findViewById(R.id.rl_car_info).isClickable());
-
+        // (in review, status 2: see the person and car info tests, which end there)
         // rejected: the reason comes first, titled; cancelling opens nothing
-        MainActivity rejected = openMine(backend, "13800000003");
+        MainActivity rejected = openMine("13800000003");
         assertEquals("已驳回", text(rejected, R.id.tv_person_info));
         assertEquals("已驳回", text(rejected, R.id.tv_car_info));
         click(rejected, R.id.rl_person_info);
@@ -93,7 +69,7 @@ public class MineTest {
         assertNull(started(rejected));
 
         // full-time driver without a vehicle of his own: money hidden, no fleet or plate, car row closed
-        MainActivity fullTime = openMine(backend, "13800000006");
+        MainActivity fullTime = openMine("13800000006");
         assertEquals("专职", text(fullTime, R.id.tv_is_full_time));
         assertEquals("*******", text(fullTime, R.id.tv_money));
         assertEquals("无车加盟待分配", text(fullTime, R.id.tv_car_info));
@@ -104,7 +80,7 @@ public class MineTest {
 
     @Test
     public void customerServiceIsCalledFromMineAndFromTheInfoScreens() throws Exception {
-        MainActivity main = openMine(backend, "13800000001");
+        MainActivity main = openMine("13800000001");
         click(main, R.id.rl_customer);
         assertDialog("温馨提示", "呼叫400-800-1234");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));

@@ -1,28 +1,26 @@
 package com.telrerio.freightdriverclient.ui.register;
 
+import static com.telrerio.freightdriverclient.Screens.pick;
+import static com.telrerio.freightdriverclient.Screens.pickDate;
+import static com.telrerio.freightdriverclient.Screens.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.Screens;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.login.LoginActivity;
 
@@ -32,15 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,7 +45,6 @@ public class RegisterTest {
 
     private Backend backend;
     private Activity screen;
-    private long lastPick;
 
     @Before
     public void setUp() {
@@ -72,17 +64,17 @@ public class RegisterTest {
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("提示", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
-        prompt.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        Screens.click(prompt.findViewById(R.id.tv_confirm));
         assertEquals(JoinUsActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         // 取消 exits the app
         login = logIn("13800000004");
         TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing()
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        idle();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertTrue(login.isFinishing());
+        assertNull("no login screen after the exit", Screens.started(login));
         // registStatus 3: the register screen at once, starting with the driver step
         LoginActivity login3 = logIn("13800000005");
         TestBackend.waitUntil(() -> shadowOf(login3).peekNextStartedActivity() != null);
@@ -101,6 +93,7 @@ public class RegisterTest {
         pickFromList(R.id.rl_company, 0);
         click(R.id.btn_next);
         TestBackend.waitUntil(() -> register.findViewById(R.id.btn_commit) != null);
+        Screens.settle(); // the step's lists are loaded (a row tapped before only loads its list)
         for (Step s : carSteps()) {
             s.fill.run();
         }
@@ -160,6 +153,7 @@ public class RegisterTest {
         }
         click(R.id.btn_next);
         TestBackend.waitUntil(() -> register.findViewById(R.id.btn_commit) != null);
+        Screens.settle(); // the step's lists are loaded (a row tapped before only loads its list)
         for (Step s : carSteps()) {
             if (s.message != null) {
                 click(R.id.btn_commit);
@@ -176,7 +170,7 @@ public class RegisterTest {
         screen = login;
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         click(R.id.tv_get_code);
-        TestBackend.waitUntil(() -> backend.lastSmsCode(phone) != null);
+        Screens.settle(); // the app has the server's answer
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(phone));
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(R.id.btn_login);
@@ -196,6 +190,7 @@ public class RegisterTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         screen = register;
         TestBackend.waitUntil(() -> register.findViewById(R.id.btn_next) != null);
+        Screens.settle(); // the step's lists are loaded
         return register;
     }
 
@@ -215,7 +210,7 @@ public class RegisterTest {
                 new Step("请输入手机号码", () -> type(R.id.et_userphone, "13800000004")),
                 new Step("请选择城市", () -> {
                     pickFromList(R.id.rl_city, 0);
-                    choose(0);
+                    pick(0);
                 }),
                 new Step("请输入地址信息", () -> type(R.id.et_address, "中山路1号")),
                 new Step("请输入真实身份证号码", () -> type(R.id.et_idcard_no, "320102199001011234")),
@@ -250,7 +245,7 @@ public class RegisterTest {
                 new Step("请选择下次年检日期", () -> pickDate(R.id.rl_nextcheck_date)),
                 new Step("请选择所属城市", () -> {
                     pickFromList(R.id.rl_car_city, 0);
-                    choose(0);
+                    pick(0);
                 }),
                 new Step("请输入车辆品牌", () -> type(R.id.et_car_brand, "解放")),
                 new Step("请输入使用性质", () -> type(R.id.et_car_usetype, "货运")),
@@ -277,57 +272,27 @@ public class RegisterTest {
     }
 
     private void click(int id) {
-        screen.findViewById(id).performClick();
-        idle();
+        Screens.click(screen, id);
     }
 
     /** Taps the row, waits for its list (loaded lists open at once, province→city after a request) and picks. */
     private void pickFromList(int row, int index) {
         click(row);
-        choose(index);
-    }
-
-    private void choose(int index) {
-        TestBackend.waitUntil(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && !(d instanceof ProgressDialog) && !(d instanceof DatePickerDialog);
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        idle();
+        pick(index);
     }
 
     private void pickDate(int row) {
         click(row);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(2020, 4, 6);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Screens.pickDate(2020, 5, 6);
     }
 
-    /** Taps the photo row, answers the picker the way PictureSelector does, waits for the upload. */
+    /** Picks a photo in the row; waits for the upload (the row's delete button shows). */
     private void photo(int row, int deleteButton) {
         try {
-            // the picker ignores a second opening within 800 ms (of real time)
-            Thread.sleep(Math.max(0, lastPick + 850 - System.currentTimeMillis()));
-            click(row);
-            lastPick = System.currentTimeMillis();
-            ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
-            assertEquals(PictureSelectorActivity.class.getName(), opened.intent.getComponent().getClassName());
-            File file = File.createTempFile("pick", ".jpg");
-            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            List<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
-            shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-            TestBackend.waitUntil(() -> screen.findViewById(deleteButton).getVisibility() == View.VISIBLE);
-        } catch (java.io.IOException | InterruptedException e) {
+            pickPhoto(screen, screen.findViewById(row));
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitUntil(() -> screen.findViewById(deleteButton).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,5 +1,11 @@
 package com.telrerio.freightdriverclient.ui.source;
 
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.idle;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.text;
+import static com.telrerio.freightdriverclient.TestBackend.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,12 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -117,7 +116,7 @@ public class SourceHallTest {
         await(() -> money.getText().length() > 0);
         assertEquals("******", money.getText().toString());
 
-        take(backend, backend.token("13800000001"), "YD202405221002");
+        serve(backend, "go-take-goods", "YD202405221002");
         click(detail.findViewById(R.id.btn_receive_order));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单当前状态不能接单", ShadowToast.getTextOfLatestToast());
@@ -131,7 +130,7 @@ public class SourceHallTest {
         openHall();
         for (JsonObject o : backend.orders()) {
             if (o.get("stateOrder").getAsInt() == 1) {
-                take(backend, backend.token("13800000001"), o.get("waybillNum").getAsString());
+                serve(backend, "go-take-goods", o.get("waybillNum").getAsString());
             }
         }
         refresh.autoRefresh();
@@ -159,6 +158,7 @@ public class SourceHallTest {
         rows = hall.getView().findViewById(R.id.recyclerView);
         refresh = hall.getView().findViewById(R.id.smartrefresh);
         await(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 1);
+        settle(); // the hall loads when made and when shown
     }
 
     /** The order was taken for driver 1 (state 3), its screen opened and the main screen is back on home. */
@@ -167,7 +167,7 @@ public class SourceHallTest {
         assertEquals(num, next.getStringExtra("num"));
         assertEquals(3, backend.order(num).get("stateOrder").getAsInt());
         assertEquals(1, backend.order(num).get("driverId").getAsInt());
-        await(() -> true);
+        idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragmentNew || f instanceof SourceFragment) {
                 assertEquals(f.getClass().getSimpleName(), f instanceof HomeFragmentNew, !f.isHidden());
@@ -177,41 +177,5 @@ public class SourceHallTest {
 
     private View row(int position) {
         return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, moving its clock on, until the condition holds. */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (!condition.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Another client takes a hall order through the server. */
-    public static void take(Backend backend, String token, String num) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "app/go-take-goods").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "bearer " + token);
-        c.getOutputStream().write(("{\"waybillNum\":\"" + num + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 }

@@ -1,11 +1,13 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.idle;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -46,7 +48,7 @@ public class EvaluateTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("num", "YD202405161016");
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         d.slTab.setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         EvaluateInfoFragment tab = null;
         for (Fragment f : d.getSupportFragmentManager().getFragments()) {
             if (f instanceof EvaluateInfoFragment) {
@@ -54,17 +56,18 @@ public class EvaluateTest {
             }
         }
         EvaluateInfoFragment info = tab;
-        TestBackend.waitUntil(() -> info.linearDriverOperate.getVisibility() == View.VISIBLE);
-        Trip.click(info.btnDriverEvalute);
+        settle(); // the order is loaded (the panel shows before, too)
+        assertEquals(View.VISIBLE, info.linearDriverOperate.getVisibility());
+        click(info.btnDriverEvalute);
 
-        EvaluateActivity e = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
-        Trip.click(e.btnCommit);
+        EvaluateActivity e = next(d, EvaluateActivity.class);
+        click(e.btnCommit);
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
         e.etRemark.setText("货主准时，装卸顺利");
-        Trip.click(e.btnCommit);
+        click(e.btnCommit);
         assertEquals("请进行打分评价", ShadowToast.getTextOfLatestToast());
-        Trip.click(e.ratingbar.getChildAt(3));
-        Trip.click(e.btnCommit);
+        click(e.ratingbar.getChildAt(3));
+        click(e.btnCommit);
         TestBackend.waitUntil(e::isFinishing);
 
         JsonObject order = backend.order("YD202405161016");
@@ -84,8 +87,8 @@ public class EvaluateTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", id);
         EvaluateActivity e = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
         e.etRemark.setText("好");
-        Trip.click(e.ratingbar.getChildAt(4));
-        Trip.click(e.btnCommit);
+        click(e.ratingbar.getChildAt(4));
+        click(e.btnCommit);
         TestBackend.waitUntil(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(e.isFinishing());
     }

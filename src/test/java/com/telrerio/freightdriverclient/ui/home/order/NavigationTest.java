@@ -1,5 +1,9 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.fix;
+import static com.telrerio.freightdriverclient.Screens.idle;
+import static com.telrerio.freightdriverclient.Screens.next;
 import static com.telrerio.freightdriverclient.ui.home.order.Trip.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telrerio.freightdriverclient.TestBackend;
 
@@ -15,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +42,7 @@ public class NavigationTest {
 
     @Test
     public void slideAtTheDestinationClosesTheTripAndOpensTheCredentials() {
-        Trip.fix(36.6500, 117.1200); // near the destination of 1015 (in transport)
+        fix(36.6500, 117.1200); // near the destination of 1015 (in transport)
         OrderDetailNewActivity detail = Trip.open("YD202405151015", "运输中");
         NavigationActivity nav = navigate(detail);
         assertEquals(36.6512, nav.mEndLatlng.getLatitude(), 1e-9); // routed to the destination
@@ -59,7 +61,7 @@ public class NavigationTest {
     /** Arrival at the pickup counts only within 500 m of it, measured from the navigation's live fix. */
     @Test
     public void arrivalAtThePickupOnlyWithin500m() {
-        Trip.fix(31.3089, 120.5853); // 1.1 km from the pickup of 1013 (on the way to it)
+        fix(31.3089, 120.5853); // 1.1 km from the pickup of 1013 (on the way to it)
         NavigationActivity nav = navigate(Trip.open("YD202405131013", "去接货点的路上"));
         assertEquals(31.2989, nav.mEndLatlng.getLatitude(), 1e-9); // routed to the pickup
 
@@ -67,17 +69,16 @@ public class NavigationTest {
         assertEquals("尚未到达目的地，请重新确认", ShadowToast.getTextOfLatestToast());
         assertFalse(nav.isFinishing());
 
-        Trip.fix(31.3029, 120.5853); // 445 m
+        fix(31.3029, 120.5853); // 445 m
         Trip.slide(nav.slideArrive);
         TestBackend.waitUntil(nav::isFinishing);
         assertEquals(4, state(backend, "YD202405131013"));
     }
 
     private NavigationActivity navigate(OrderDetailNewActivity detail) {
-        Trip.click(detail.rlNavi);
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle(); // the route is computed, guidance starts from the last fix
+        click(detail.rlNavi);
+        NavigationActivity nav = next(detail, NavigationActivity.class);
+        idle(); // the route is computed, guidance starts from the last fix
         return nav;
     }
 }

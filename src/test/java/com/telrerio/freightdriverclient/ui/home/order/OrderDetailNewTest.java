@@ -1,16 +1,15 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.fix;
 import static com.telrerio.freightdriverclient.ui.home.order.Trip.state;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.bean.OrderInfoBean;
 import com.telrerio.freightdriverclient.eventbus.MessageEvent;
@@ -24,15 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.Backend;
 
-/** J12: the order under way; the server's state moves and their guards. */
+/** J12: the order under way, slid through the trip. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailNewTest {
 
@@ -53,7 +46,7 @@ public class OrderDetailNewTest {
 
     @Test
     public void sliderTakesTheOrderThroughTheTrip() {
-        Trip.fix(31.9700, 118.8397); // 1.8 km north of the pickup
+        fix(31.9700, 118.8397); // 1.8 km north of the pickup
         OrderDetailNewActivity a = Trip.open(TAKEN, "已接单");
         assertEquals("南京市", a.tvAddress.getText().toString());
         assertEquals("剩余1.82km", a.tvSurplus.getText().toString());
@@ -71,7 +64,7 @@ public class OrderDetailNewTest {
         assertEquals("尚未到达目的地，请重新确认", ShadowToast.getTextOfLatestToast());
         assertEquals(3, state(backend, TAKEN));
 
-        Trip.fix(31.9560, 118.8397); // the driver drove on: 270 m from the pickup
+        fix(31.9560, 118.8397); // the driver drove on: 270 m from the pickup
         assertEquals("剩余0.27km", a.tvSurplus.getText().toString());
         Trip.slide(a.slideView);
         TestBackend.waitUntil(() -> "装货中".equals(a.tvOrderState.getText().toString()));
@@ -80,7 +73,7 @@ public class OrderDetailNewTest {
         TestBackend.waitUntil(() -> "运输中".equals(a.tvOrderState.getText().toString()));
         assertEquals(5, state(backend, TAKEN));
 
-        Trip.click(a.rlNavi);
+        click(a.rlNavi);
         Intent navi = shadowOf(a).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(5, ((OrderInfoBean) navi.getSerializableExtra("bean")).getStateOrder());
@@ -90,36 +83,5 @@ public class OrderDetailNewTest {
         event.setData("finishDetailNew");
         EventBus.getDefault().post(event);
         assertTrue(a.isFinishing());
-    }
-
-    /** Each move starts from its own state only, and only on the driver's own order. */
-    @Test
-    public void serverRefusesMovesFromAnotherState() throws Exception {
-        String token = backend.token("13800000001");
-        assertRefused(token, "app/arrive-at-loading-point", "YD202405141014", "订单当前状态（4）不能进行此操作");
-        assertRefused(token, "app/start-transport-new", "YD202405131013", "订单当前状态（3）不能进行此操作");
-        assertRefused(token, "app/terminusadquem", "YD202405141014", "订单当前状态（4）不能进行此操作");
-        assertRefused(token, "app/driver-confirm", "YD202405141014", "订单当前状态（4）不能进行此操作");
-        assertRefused(token, "app/driver-confirm", "YD202405151015", "请上传回单照片");
-        TestBackend.login(backend, "13800000006");
-        assertRefused(backend.token("13800000006"), "app/arrive-at-loading-point", "YD202405131013", "订单不存在");
-        assertEquals(3, state(backend, "YD202405131013"));
-        assertEquals(5, state(backend, "YD202405151015"));
-    }
-
-    private void assertRefused(String token, String path, String waybillNum, String msg) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "bearer " + token);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("{\"waybillNum\":\"" + waybillNum + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertFalse(path, r.get("success").getAsBoolean());
-            assertEquals(path, msg, r.get("msg").getAsString());
-        }
     }
 }

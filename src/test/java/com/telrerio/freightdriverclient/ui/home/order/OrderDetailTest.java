@@ -1,6 +1,9 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
-import static com.telrerio.freightdriverclient.ui.source.SourceHallTest.await;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,8 +65,7 @@ public class OrderDetailTest {
     public void fourTabsShowTheOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragmentNew home = (HomeFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        home.getView().findViewById(R.id.tv_wait).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home.getView().findViewById(R.id.tv_wait));
         RecyclerView rows = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (!f.isHidden()) {
@@ -74,7 +74,7 @@ public class OrderDetailTest {
         }
         RecyclerView list = rows;
         await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.fl_watch_detail) != null);
-        list.getChildAt(0).findViewById(R.id.fl_watch_detail).performClick();
+        click(list.getChildAt(0).findViewById(R.id.fl_watch_detail));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("YD202405171017", intent.getStringExtra("num"));
         ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
@@ -115,9 +115,9 @@ public class OrderDetailTest {
 
         // evaluation: not yet evaluated, the button opens the evaluation screen
         View evaluation = page(detail, 3);
+        settle(); // the order is loaded (the panel shows before, too)
         await(() -> evaluation.findViewById(R.id.linear_driver_operate).isShown());
-        evaluation.findViewById(R.id.btn_driver_evalute).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(evaluation.findViewById(R.id.btn_driver_evalute));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1017, next.getIntExtra("id", 0));
@@ -139,8 +139,7 @@ public class OrderDetailTest {
     /** Clicks the tab and answers its page's view. */
     private static View page(OrderDetailActivity detail, int tab) {
         SlidingTabLayout tabs = detail.findViewById(R.id.slTab);
-        ((View) tabs.getTitleView(tab).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click((View) tabs.getTitleView(tab).getParent());
         Fragment f = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x.getArguments() != null && x.isVisible() && x.getUserVisibleHint()).findFirst().orElse(null);
         assertNotNull(f);
@@ -154,9 +153,5 @@ public class OrderDetailTest {
             }
         }
         throw new AssertionError("no " + title);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

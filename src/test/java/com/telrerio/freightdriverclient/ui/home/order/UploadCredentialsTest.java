@@ -1,17 +1,14 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.pickPhoto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
 
@@ -22,15 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -59,14 +48,14 @@ public class UploadCredentialsTest {
         UploadCredentialsActivity a = Robolectric.buildActivity(UploadCredentialsActivity.class, intent).setup().get();
         assertEquals("吨", a.danwei.getText().toString());
 
-        pick(a, "first");
+        pick(a);
         TestBackend.waitUntil(() -> ShadowToast.shownToastCount() == 1);
-        pick(a, "second");
+        byte[] second = pick(a);
         TestBackend.waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("凭证图片(2)", a.tvPicCount.getText().toString());
 
-        Trip.click(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete));
+        click(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete));
         assertEquals("凭证图片(1)", a.tvPicCount.getText().toString());
         a.etRemark.setText("18.5");
         Trip.slide(a.slideView);
@@ -78,24 +67,12 @@ public class UploadCredentialsTest {
         JsonArray pics = order.getAsJsonArray("ddPicture");
         assertEquals(1, pics.size());
         String url = pics.get(0).getAsString();
-        assertArrayEquals("second".getBytes(StandardCharsets.UTF_8), backend.file(url.substring(url.lastIndexOf('/') + 1)));
+        assertArrayEquals(second, backend.file(url.substring(url.lastIndexOf('/') + 1)));
     }
 
-    /** Taps the add tile and answers the picker with one photo, as the picture selector does. */
-    private void pick(UploadCredentialsActivity a, String content) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores quick repeat taps
+    /** Taps the add tile (the last one) and picks a photo there. */
+    private static byte[] pick(UploadCredentialsActivity a) throws Exception {
         int add = a.recyclerView.getAdapter().getItemCount() - 1;
-        Trip.click(a.recyclerView.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.img_pic));
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
-        File photo = File.createTempFile(content, ".jpg");
-        Files.write(photo.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        shadowOf(Looper.getMainLooper()).idle();
+        return pickPhoto(a, a.recyclerView.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.img_pic));
     }
 }

@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient.ui.home.service;
 
+import static com.telrerio.freightdriverclient.Screens.fix;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,15 +45,15 @@ public class LocationServiceTest {
 
     @Test
     public void uploadsTheLatestFixEvery10Seconds() {
-        Trip.fix(31.30, 120.60);
+        fix(31.30, 120.60);
         Trip.open("YD202405131013", "去接货点的路上"); // under way: the trip screen starts the service
         LocationService service = Robolectric.buildService(LocationService.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
-        Trip.fix(31.31, 120.61);
+        fix(31.31, 120.61);
 
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         TestBackend.waitUntil(() -> backend.locations().size() == 1);
-        Trip.fix(31.35, 120.65);
+        fix(31.35, 120.65);
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         TestBackend.waitUntil(() -> backend.locations().size() == 2);
 

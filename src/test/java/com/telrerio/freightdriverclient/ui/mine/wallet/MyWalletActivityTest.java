@@ -1,8 +1,8 @@
 package com.telrerio.freightdriverclient.ui.mine.wallet;
 
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.openWallet;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.text;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -38,7 +38,7 @@ public class MyWalletActivityTest {
     public void walletRowShowsBalanceRevenueAndOrderCount() throws Exception {
         TestBackend.login(backend, "13800000001");
         MyWalletActivity wallet = openWallet();
-        waitFor(() -> !"0".equals(text(wallet, R.id.tv_count)));
+        await(() -> !"0".equals(text(wallet, R.id.tv_count)));
         // ten finished orders; those held by applied, approved and paid applications are not
         // withdrawable, the order of the rejected application is again
         assertEquals("23325.00", text(wallet, R.id.tv_can_withdrawal));
@@ -51,7 +51,7 @@ public class MyWalletActivityTest {
     public void occupationTypeOneHidesTheAmounts() throws Exception {
         TestBackend.login(backend, "13800000006");
         MyWalletActivity wallet = openWallet();
-        waitFor(() -> "******".equals(text(wallet, R.id.tv_money)));
+        await(() -> "******".equals(text(wallet, R.id.tv_money)));
         for (int id : new int[]{R.id.tv_can_withdrawal, R.id.tv_can_withdrawal_title, R.id.btn_withdrawabl, R.id.tv_account_flow}) {
             assertEquals(View.GONE, wallet.findViewById(id).getVisibility());
         }

@@ -1,11 +1,11 @@
 package com.telrerio.freightdriverclient.ui.mine.wallet.accountflow;
 
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.click;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.next;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.openWallet;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.row;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.text;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ public class AccoutFlowActivityTest {
         TestBackend.login(backend, "13800000001");
         RecyclerView list = openFlow();
         AccountFlowAdapter adapter = (AccountFlowAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() > 0);
+        await(() -> adapter.getData().size() > 0);
         // ten finished orders and one paid withdrawal
         assertEquals(11, adapter.getItemCount());
         assertEquals("运费收入（YD202405181018）", text(row(list, 0), R.id.tv_order_state));
@@ -61,7 +61,7 @@ public class AccoutFlowActivityTest {
         RecyclerView list = openFlow();
         AccountFlowAdapter adapter = (AccountFlowAdapter) list.getAdapter();
         Object before = adapter.getData();
-        waitFor(() -> adapter.getData() != before);
+        await(() -> adapter.getData() != before);
         assertEquals(0, adapter.getData().size());
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, adapter.getItemViewType(0));
     }

@@ -1,11 +1,12 @@
 package com.telrerio.freightdriverclient.ui.mine.wallet.withdrawabl;
 
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.click;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.next;
+import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.text;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.openWallet;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.row;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.text;
-import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -51,7 +52,7 @@ public class WithdrawablActivityTest {
         backend = TestBackend.start();
         TestBackend.login(backend, "13800000001");
         MyWalletActivity wallet = openWallet();
-        waitFor(() -> !"0".equals(text(wallet, R.id.tv_count)));
+        await(() -> !"0".equals(text(wallet, R.id.tv_count)));
         click(wallet.findViewById(R.id.btn_withdrawabl));
         screen = next(wallet, WithdrawablActivity.class);
     }
@@ -75,9 +76,9 @@ public class WithdrawablActivityTest {
         assertEquals("订单号： YD202405041024", text(row(orders, 0), R.id.tv_order_num));
         assertEquals("处理时间： 2024-05-09 15:00:00", text(row(orders, 0), R.id.tv_apply_time));
         click(r.findViewById(R.id.rl_updown));
-        waitFor(() -> row(rejected, 0).findViewById(R.id.recyclerView).getVisibility() == View.GONE);
+        await(() -> row(rejected, 0).findViewById(R.id.recyclerView).getVisibility() == View.GONE);
         click(row(rejected, 0).findViewById(R.id.rl_updown));
-        waitFor(() -> row(rejected, 0).findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
+        await(() -> row(rejected, 0).findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
 
         View paid = row(openTab(4), 0);
         assertEquals("提现金额： 9412.50元", text(paid, R.id.tv_apply_money));
@@ -100,7 +101,7 @@ public class WithdrawablActivityTest {
         ((EditText) dialog.findViewById(R.id.et_bank_name)).setText("示例银行上海分行");
         click(dialog.findViewById(R.id.btn_commit));
         ViewPager pager = screen.findViewById(R.id.viewpager);
-        waitFor(() -> pager.getCurrentItem() == 1);
+        await(() -> pager.getCurrentItem() == 1);
 
         assertEquals("6222020000000000002", AppData.getBankCardNum());
         assertEquals("示例银行上海分行", AppData.getBankName());
@@ -110,7 +111,7 @@ public class WithdrawablActivityTest {
         assertEquals("[1018,1029]", made.get("orderIds").toString());
         assertEquals("6222020000000000002", made.get("receivingBankCard").getAsString());
         RecyclerView applied = page(1).findViewById(R.id.recyclerView);
-        waitFor(() -> applied.getAdapter().getItemCount() == 2);
+        await(() -> applied.getAdapter().getItemCount() == 2);
         assertEquals("申请单号： " + made.get("withdrawalNum").getAsString(), text(row(applied, 0), R.id.tv_apply_no));
         assertEquals("单数： 2单", text(row(applied, 0), R.id.tv_apply_count));
     }
@@ -133,7 +134,7 @@ public class WithdrawablActivityTest {
         Object old = rows.get(0);
         openTab(1);
         tapTab(0);
-        waitFor(() -> rows.get(0) != old);
+        await(() -> rows.get(0) != old);
         assertEquals("已选0单，共0.00元", text(page, R.id.tv_select_money));
         click(page.findViewById(R.id.btn_next));
         assertNull(withdrawDialog());
@@ -189,7 +190,8 @@ public class WithdrawablActivityTest {
 
     private static RecyclerView loaded(View page) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        settle(); // the tab loads when made and when shown
         return list;
     }
 
