@@ -370,9 +370,8 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
         throughtList.clear();
         throughtList.add(mThroughPoint);
         //订单状态为4、5、12时路线规划中不加入途经点，其他状态加入当前位置作为途经点
-        if (4 != orderInfoBean.getStateOrder() && 5 != orderInfoBean.getStateOrder() && 12 != orderInfoBean.getStateOrder()) {
-            // orderInfoBean must already be loaded by the time a location change reaches this
-            // point.
+        // A fix can come before the order has loaded; then searchRouteResult stops at 起点未设置.
+        if (orderInfoBean != null && 4 != orderInfoBean.getStateOrder() && 5 != orderInfoBean.getStateOrder() && 12 != orderInfoBean.getStateOrder()) {
             searchRouteResult(true);
         } else {
             searchRouteResult(false);

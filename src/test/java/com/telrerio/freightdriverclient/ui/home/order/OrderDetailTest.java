@@ -2,6 +2,7 @@ package com.telrerio.freightdriverclient.ui.home.order;
 
 import static com.telrerio.freightdriverclient.Screens.await;
 import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.fix;
 import static com.telrerio.freightdriverclient.Screens.settle;
 import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +75,7 @@ public class OrderDetailTest {
         click(list.getChildAt(0).findViewById(R.id.fl_watch_detail));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("YD202405171017", intent.getStringExtra("num"));
+        fix(34.9, 117.0); // the phone knows where it is before the screen opens
         ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
         OrderDetailActivity detail = controller.get();
 
@@ -96,22 +95,20 @@ public class OrderDetailTest {
         assertEquals("张伟", text(transport, R.id.tv_driver_name));
         assertEquals("021-58000003", text(transport, R.id.tv_phone));
 
-        // route map: a fix on the way gives start and end markers and the route through it
-        AMap map = ((MapView) page(detail, 2).findViewById(R.id.mapView)).getMap();
-        await(() -> map.isMyLocationEnabled());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.4);
-        fix.setLongitude(117.2);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) detail.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // route map: the known position comes before the order, the page waits for it; once the
+        // order has loaded, a fix on the way gives start and end markers and the route through it
+        View route = page(detail, 2);
+        AMap map = ((MapView) route.findViewById(R.id.mapView)).getMap();
+        await(() -> map.isMyLocationEnabled() && text(route, R.id.tv_order_source).length() > 0);
+        fix(35.4, 117.2);
         await(() -> !map.getPolylines().isEmpty());
         assertEquals(35.4, map.getMyLocation().getLatitude(), 1e-9);
         assertEquals(new LatLng(34.2044, 117.2859), marker(map, "startMarker").getPosition());
         assertEquals(new LatLng(36.6512, 117.1201), marker(map, "endMarker").getPosition());
-        List<LatLng> route = map.getPolylines().get(0).getPoints();
-        assertEquals(new LatLng(34.2044, 117.2859), route.get(0));
-        assertTrue(route.contains(new LatLng(35.4, 117.2)));
-        assertEquals(new LatLng(36.6512, 117.1201), route.get(route.size() - 1));
+        List<LatLng> points = map.getPolylines().get(0).getPoints();
+        assertEquals(new LatLng(34.2044, 117.2859), points.get(0));
+        assertTrue(points.contains(new LatLng(35.4, 117.2)));
+        assertEquals(new LatLng(36.6512, 117.1201), points.get(points.size() - 1));
 
         // evaluation: not yet evaluated, the button opens the evaluation screen
         View evaluation = page(detail, 3);
