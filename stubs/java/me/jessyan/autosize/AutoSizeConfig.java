@@ -2,14 +2,12 @@
 package me.jessyan.autosize;
 
 /**
- * The adaptation settings, one instance per process; setters chain.
+ * The adaptation settings, one instance per process; setters chain. Nothing here scales the
+ * design, so the settings are taken and not kept.
  */
 public final class AutoSizeConfig {
 
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private boolean isExcludeFontScale;
-    private boolean isBaseOnWidth = true;
 
     private AutoSizeConfig() {
     }
@@ -20,13 +18,11 @@ public final class AutoSizeConfig {
 
     /** true: text is scaled like the rest, ignoring the system font scale. */
     public AutoSizeConfig setExcludeFontScale(boolean excludeFontScale) {
-        isExcludeFontScale = excludeFontScale;
         return this;
     }
 
     /** true: the design is adapted to the screen width, false: to its height. */
     public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
-        isBaseOnWidth = baseOnWidth;
         return this;
     }
 }

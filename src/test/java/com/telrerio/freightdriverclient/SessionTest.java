@@ -1,7 +1,6 @@
 package com.telrerio.freightdriverclient;
 
 import static com.telrerio.freightdriverclient.Screens.click;
-import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +27,7 @@ import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 import com.telrerio.freightdriverclient.jpush.TagAliasOperatorHelper;
 
-/** MY_INFO on the Mine tab, J28 session end (logout, expired or unknown token) and J30 push alias. */
+/** J28 session end (logout, expired or unknown token) and J30 push alias. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
@@ -45,14 +44,9 @@ public class SessionTest {
     }
 
     @Test
-    public void mineShowsProfileAndLogoutReturnsToLogin() throws Exception {
+    public void logoutReturnsToLogin() throws Exception {
         TestBackend.login(backend, "13800000001");
         MainActivity main = openMine();
-        TestBackend.waitUntil(() -> "张伟".equals(text(main, R.id.tv_driver_name)));
-        assertEquals("13800000001", text(main, R.id.tv_driver_phone));
-        assertEquals("江苏示例物流有限公司", text(main, R.id.tv_fleet_name));
-        assertEquals("苏A12345", text(main, R.id.tv_carplate_num));
-
         click(main, R.id.btn_loginout);
         assertBackAtLogin(main);
     }

@@ -15,16 +15,12 @@ public class AMapLocation extends Location {
     private String locationDetail = "";
     private String province = "";
     private String city = "";
-    private String district = "";
-    private String adCode = "";
-    private String cityCode = "";
-    private String address = "";
 
     public AMapLocation(String provider) {
         super(provider);
     }
 
-    /** A successful fix copied from an Android fix; the region fields are filled when needAddress. */
+    /** A successful fix copied from an Android fix; the province and city are filled when needAddress. */
     public AMapLocation(Location location, boolean needAddress) {
         super(location);
         if (needAddress) {
@@ -32,10 +28,6 @@ public class AMapLocation extends Location {
             if (r != null) {
                 province = r.province;
                 city = r.city;
-                district = r.district;
-                adCode = r.adCode;
-                cityCode = r.cityCode;
-                address = r.getAddress();
             }
         }
     }
@@ -70,21 +62,5 @@ public class AMapLocation extends Location {
 
     public String getCity() {
         return city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public String getAddress() {
-        return address;
     }
 }

@@ -49,10 +49,6 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void startLocation() {
         stopLocation();
         started = true;

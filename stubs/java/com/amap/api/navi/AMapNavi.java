@@ -23,15 +23,14 @@ import java.util.List;
  * - addAMapNaviListener: the listener gets onInitNaviSuccess.
  * - calculateDriveRoute: the route starts at the device's position (Android's newest last-known
  *   GPS/network fix, or else the next fix that arrives) and ends at the last "to" point (the
- *   guidance below measures straight to it); it is reported by onCalculateRouteSuccess(int[]) and then
- *   onCalculateRouteSuccess(AMapCalcRouteResult) (route id 12); with no end point,
- *   onCalculateRouteFailure(int) and (AMapCalcRouteResult) with error 6.
+ *   guidance below measures straight to it); it is reported by onCalculateRouteSuccess(int[])
+ *   (route id 12) and then onCalculateRouteSuccess(AMapCalcRouteResult); with no end point,
+ *   onCalculateRouteFailure(6) and onCalculateRouteFailure(AMapCalcRouteResult).
  * - startNavi: onStartNavi(type), then for each Android fix (the last-known one at once)
- *   onLocationChange, onNaviInfoUpdate with the straight distance left to the end (time at
- *   60 km/h), and onArriveDestination once within 50 m, which ends the guidance.
+ *   onLocationChange, onNaviInfoUpdate, and onArriveDestination once within 50 m of the end,
+ *   which ends the guidance.
  */
 public class AMapNavi {
-    private static final double SPEED = 60000d / 3600d;
     private static final float ARRIVAL_RADIUS = 50f;
     private static final int ROUTE_ID = 12;
 
@@ -40,7 +39,6 @@ public class AMapNavi {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
-    private boolean useInnerVoice;
     private NaviLatLng routeEnd;
     private boolean navigating;
     private NaviLatLng pendingEnd;
@@ -89,12 +87,7 @@ public class AMapNavi {
         });
     }
 
-    public void removeAMapNaviListener(AMapNaviListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
     }
 
     public boolean calculateDriveRoute(List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
@@ -105,7 +98,7 @@ public class AMapNavi {
                 public void run() {
                     for (AMapNaviListener l : new ArrayList<>(listeners)) {
                         l.onCalculateRouteFailure(6);
-                        l.onCalculateRouteFailure(new AMapCalcRouteResult(6, null, "终点错误"));
+                        l.onCalculateRouteFailure(new AMapCalcRouteResult());
                     }
                 }
             });
@@ -176,7 +169,7 @@ public class AMapNavi {
         final int[] ids = {ROUTE_ID};
         for (AMapNaviListener l : new ArrayList<>(listeners)) {
             l.onCalculateRouteSuccess(ids);
-            l.onCalculateRouteSuccess(new AMapCalcRouteResult(0, ids, ""));
+            l.onCalculateRouteSuccess(new AMapCalcRouteResult());
         }
     }
 
@@ -185,9 +178,9 @@ public class AMapNavi {
             return;
         }
         NaviLatLng here = new NaviLatLng(location.getLatitude(), location.getLongitude());
-        int left = Math.round(AMapUtils.calculateLineDistance(new LatLng(here.getLatitude(), here.getLongitude()),
-                new LatLng(routeEnd.getLatitude(), routeEnd.getLongitude())));
-        NaviInfo info = new NaviInfo(left, (int) Math.round(left / SPEED));
+        float left = AMapUtils.calculateLineDistance(new LatLng(here.getLatitude(), here.getLongitude()),
+                new LatLng(routeEnd.getLatitude(), routeEnd.getLongitude()));
+        NaviInfo info = new NaviInfo();
         for (AMapNaviListener l : new ArrayList<>(listeners)) {
             l.onLocationChange(new AMapNaviLocation(here));
             l.onNaviInfoUpdate(info);

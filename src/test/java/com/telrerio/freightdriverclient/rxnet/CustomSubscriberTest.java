@@ -2,7 +2,8 @@ package com.telrerio.freightdriverclient.rxnet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.google.gson.reflect.TypeToken;
 import com.telrerio.freightdriverclient.AppData;
@@ -10,12 +11,15 @@ import com.telrerio.freightdriverclient.Screens;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.bean.LoginResultBean;
 import com.telrerio.freightdriverclient.rxnet.callback.CustomSubscriber;
+import com.telrerio.freightdriverclient.ui.home.order.OrderDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Type;
@@ -23,8 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
-/** The network layer's rules: how an answer is routed, and cancelling requests by tag. */
+/** The network layer's rules: how an answer is routed, and a closed screen's requests are cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomSubscriberTest {
 
@@ -42,6 +48,7 @@ public class CustomSubscriberTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -75,30 +82,25 @@ public class CustomSubscriberTest {
     }
 
     @Test
-    public void cancelDisposesRequestsWhoseTagStartsWithThePrefix() throws Exception {
-        request("screenA1").url(HttpCode.MY_INFO).getrequest();
-        request("screenA2").url(HttpCode.MY_INFO).getrequest();
-        request("screenB1").url(HttpCode.MY_INFO).getrequest();
-        RetrofitManager.getInstance().cancel("screenA");
-        TestBackend.waitUntil(() -> !seen.isEmpty());
-        Thread.sleep(300);
+    public void closingAScreenCancelsItsRequests() {
+        // requests wait on a clock of the test's own, so the screen closes before they are sent
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<OrderDetailActivity> screen = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("num", "YD202405181018")).setup();
+        screen.pause().stop().destroy();
+        // a request left running would answer into the closed screen's unbound views
+        io.triggerActions();
         Screens.idle();
-        assertEquals("[ok 张伟 screenB1]", seen.toString());
-
-        // cancelAll (used when the session ends) drops every outstanding request
-        seen.clear();
-        request("screenC1").url(HttpCode.MY_INFO).getrequest();
-        RetrofitManager.getInstance().cancelAll();
-        Thread.sleep(500);
-        Screens.idle();
-        assertTrue(seen.isEmpty());
+        assertEquals("[]", errors.toString());
     }
 
-    /** A request whose listeners note "ok <driverName>[ tag]" or "fail <code>". */
+    /** A request whose listeners note "ok <driverName>" or "fail <code>". */
     private LHRequest<LoginResultBean> request(String tag) {
         LHRequest<LoginResultBean> r = HttpUtil.get(tag, INFO);
-        return r.onSuccess((request, response) -> seen.add("ok " + ((LoginResultBean) ((LHResponse<?>) response).getData()).getDriverName()
-                        + (tag.startsWith("screen") ? " " + tag : "")))
+        return r.onSuccess((request, response) -> seen.add("ok " + ((LoginResultBean) ((LHResponse<?>) response).getData()).getDriverName()))
                 .onFailure(failure -> seen.add("fail " + failure.getCode()));
     }
 }

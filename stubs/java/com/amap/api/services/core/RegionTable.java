@@ -13,53 +13,44 @@ public final class RegionTable {
     public static final class Region {
         public final String province;
         public final String city;
-        public final String district;
         public final String adCode;
-        public final String cityCode;
         final double latitude;
         final double longitude;
 
-        Region(String province, String city, String district, String adCode, String cityCode,
-               double latitude, double longitude) {
+        Region(String province, String city, String adCode, double latitude, double longitude) {
             this.province = province;
             this.city = city;
-            this.district = district;
             this.adCode = adCode;
-            this.cityCode = cityCode;
             this.latitude = latitude;
             this.longitude = longitude;
-        }
-
-        public String getAddress() {
-            return province.equals(city) ? city + district : province + city + district;
         }
     }
 
     private static final Region[] REGIONS = {
-            new Region("北京市", "北京市", "东城区", "110101", "010", 39.9288, 116.4160),
-            new Region("北京市", "北京市", "朝阳区", "110105", "010", 39.9215, 116.4435),
-            new Region("北京市", "北京市", "海淀区", "110108", "010", 39.9593, 116.2981),
-            new Region("天津市", "天津市", "和平区", "120101", "022", 39.1172, 117.1955),
-            new Region("河北省", "石家庄市", "长安区", "130102", "0311", 38.0367, 114.5393),
-            new Region("上海市", "上海市", "黄浦区", "310101", "021", 31.2317, 121.4846),
-            new Region("上海市", "上海市", "浦东新区", "310115", "021", 31.2215, 121.5447),
-            new Region("江苏省", "南京市", "玄武区", "320102", "025", 32.0487, 118.7978),
-            new Region("江苏省", "苏州市", "姑苏区", "320508", "0512", 31.3116, 120.6174),
-            new Region("浙江省", "杭州市", "上城区", "330102", "0571", 30.2427, 120.1693),
-            new Region("浙江省", "杭州市", "西湖区", "330106", "0571", 30.2595, 120.1300),
-            new Region("浙江省", "宁波市", "海曙区", "330203", "0574", 29.8599, 121.5509),
-            new Region("山东省", "济南市", "历下区", "370102", "0531", 36.6664, 117.0768),
-            new Region("山东省", "青岛市", "市南区", "370202", "0532", 36.0671, 120.3826),
-            new Region("山东省", "烟台市", "芝罘区", "370602", "0535", 37.5404, 121.4002),
-            new Region("河南省", "郑州市", "金水区", "410105", "0371", 34.8000, 113.6605),
-            new Region("湖北省", "武汉市", "江岸区", "420102", "027", 30.6002, 114.3092),
-            new Region("广东省", "广州市", "越秀区", "440104", "020", 23.1290, 113.2668),
-            new Region("广东省", "广州市", "天河区", "440106", "020", 23.1246, 113.3612),
-            new Region("广东省", "深圳市", "福田区", "440304", "0755", 22.5211, 114.0550),
-            new Region("广东省", "深圳市", "南山区", "440305", "0755", 22.5333, 113.9304),
-            new Region("重庆市", "重庆市", "渝中区", "500103", "023", 29.5569, 106.5691),
-            new Region("四川省", "成都市", "锦江区", "510104", "028", 30.6567, 104.0834),
-            new Region("陕西省", "西安市", "新城区", "610102", "029", 34.2665, 108.9608),
+            new Region("北京市", "北京市", "110101", 39.9288, 116.4160),
+            new Region("北京市", "北京市", "110105", 39.9215, 116.4435),
+            new Region("北京市", "北京市", "110108", 39.9593, 116.2981),
+            new Region("天津市", "天津市", "120101", 39.1172, 117.1955),
+            new Region("河北省", "石家庄市", "130102", 38.0367, 114.5393),
+            new Region("上海市", "上海市", "310101", 31.2317, 121.4846),
+            new Region("上海市", "上海市", "310115", 31.2215, 121.5447),
+            new Region("江苏省", "南京市", "320102", 32.0487, 118.7978),
+            new Region("江苏省", "苏州市", "320508", 31.3116, 120.6174),
+            new Region("浙江省", "杭州市", "330102", 30.2427, 120.1693),
+            new Region("浙江省", "杭州市", "330106", 30.2595, 120.1300),
+            new Region("浙江省", "宁波市", "330203", 29.8599, 121.5509),
+            new Region("山东省", "济南市", "370102", 36.6664, 117.0768),
+            new Region("山东省", "青岛市", "370202", 36.0671, 120.3826),
+            new Region("山东省", "烟台市", "370602", 37.5404, 121.4002),
+            new Region("河南省", "郑州市", "410105", 34.8000, 113.6605),
+            new Region("湖北省", "武汉市", "420102", 30.6002, 114.3092),
+            new Region("广东省", "广州市", "440104", 23.1290, 113.2668),
+            new Region("广东省", "广州市", "440106", 23.1246, 113.3612),
+            new Region("广东省", "深圳市", "440304", 22.5211, 114.0550),
+            new Region("广东省", "深圳市", "440305", 22.5333, 113.9304),
+            new Region("重庆市", "重庆市", "500103", 29.5569, 106.5691),
+            new Region("四川省", "成都市", "510104", 30.6567, 104.0834),
+            new Region("陕西省", "西安市", "610102", 34.2665, 108.9608),
     };
 
     private RegionTable() {

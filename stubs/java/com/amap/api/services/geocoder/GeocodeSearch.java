@@ -40,9 +40,7 @@ public class GeocodeSearch {
                     return;
                 }
                 RegionTable.Region r = RegionTable.lookup(p.getLatitude(), p.getLongitude());
-                RegeocodeAddress address = r == null
-                        ? new RegeocodeAddress("", "", "", "", "", "")
-                        : new RegeocodeAddress(r.province, r.city, r.district, r.adCode, r.cityCode, r.getAddress());
+                RegeocodeAddress address = new RegeocodeAddress(r == null ? "" : r.adCode);
                 listener.onRegeocodeSearched(new RegeocodeResult(query, address), 1000);
             }
         });

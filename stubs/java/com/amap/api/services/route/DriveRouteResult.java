@@ -9,13 +9,11 @@ public class DriveRouteResult {
     private final LatLonPoint startPos;
     private final LatLonPoint targetPos;
     private final List<DrivePath> paths;
-    private final RouteSearch.DriveRouteQuery query;
 
-    DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<DrivePath> paths, RouteSearch.DriveRouteQuery query) {
+    DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<DrivePath> paths) {
         this.startPos = startPos;
         this.targetPos = targetPos;
         this.paths = paths;
-        this.query = query;
     }
 
     public LatLonPoint getStartPos() {
@@ -28,9 +26,5 @@ public class DriveRouteResult {
 
     public List<DrivePath> getPaths() {
         return paths;
-    }
-
-    public RouteSearch.DriveRouteQuery getDriveQuery() {
-        return query;
     }
 }

@@ -8,27 +8,13 @@ import java.util.List;
 /** One straight leg of a drive route. */
 public class DriveStep {
     private final List<LatLonPoint> polyline;
-    private final float distance;
-    private final float duration;
 
-    DriveStep(List<LatLonPoint> polyline, float distance, float duration) {
+    DriveStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     /** The leg's two end points. */
     public List<LatLonPoint> getPolyline() {
         return polyline;
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public float getDuration() {
-        return duration;
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.maps.AMapUtils;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -15,15 +13,11 @@ import java.util.List;
 
 /**
  * Drive routes of straight legs: start, then each passed-by point, then the end. Each leg is one
- * DriveStep (its polyline = its two end points, great-circle length); the path's duration is its
- * length at 60 km/h. The answer is posted on the main looper to onDriveRouteSearched with rCode
+ * DriveStep (its polyline = its two end points). The answer is posted on the main looper to onDriveRouteSearched with rCode
  * 1000, or with a null result and 1901 (invalid parameter) when start or end is missing.
  */
 public class RouteSearch {
     public static final int DrivingDefault = 0;
-
-    /** 60 km/h in metres per second. */
-    private static final double SPEED = 60000d / 3600d;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
@@ -58,18 +52,12 @@ public class RouteSearch {
                 }
                 points.add(ft.getTo());
                 List<DriveStep> steps = new ArrayList<>();
-                double total = 0;
                 for (int i = 1; i < points.size(); i++) {
-                    LatLonPoint a = points.get(i - 1);
-                    LatLonPoint b = points.get(i);
-                    float d = AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
-                            new LatLng(b.getLatitude(), b.getLongitude()));
-                    steps.add(new DriveStep(Arrays.asList(a, b), d, (float) (d / SPEED)));
-                    total += d;
+                    steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i))));
                 }
                 List<DrivePath> paths = new ArrayList<>();
-                paths.add(new DrivePath(steps, (float) total, Math.round(total / SPEED)));
-                listener.onDriveRouteSearched(new DriveRouteResult(ft.getFrom(), ft.getTo(), paths, query), 1000);
+                paths.add(new DrivePath(steps));
+                listener.onDriveRouteSearched(new DriveRouteResult(ft.getFrom(), ft.getTo(), paths), 1000);
             }
         });
     }
@@ -104,39 +92,21 @@ public class RouteSearch {
 
     public static class DriveRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidPolygons;
-        private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidPolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             // Copied: the app reuses and clears its list after asking.
             this.passedByPoints = passedByPoints == null ? null : new ArrayList<>(passedByPoints);
-            this.avoidPolygons = avoidPolygons;
-            this.avoidRoad = avoidRoad;
         }
 
         public FromAndTo getFromAndTo() {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
-        }
-
-        public List<List<LatLonPoint>> getAvoidpolygons() {
-            return avoidPolygons;
-        }
-
-        public String getAvoidRoad() {
-            return avoidRoad;
         }
     }
 }

@@ -14,8 +14,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 运输详情：发货人、收货人、起止地址与时间、货物信息。The order comes from the sticky
- * OrderListBean.RecordsBean that TransitManagementFragment posts, as for the sibling tabs.
+ * 运输详情
+ *
+ * Shows the sender, the receiver, the start and end addresses with their times, and the goods.
+ * The order comes from the sticky OrderListBean.RecordsBean that TransitManagementFragment posts,
+ * as for the sibling tabs.
  */
 public class TransportDetailsFragment extends BaseFragment {
     @BindView(R.id.tv_sender_name)

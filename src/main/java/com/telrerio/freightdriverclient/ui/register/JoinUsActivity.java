@@ -10,8 +10,10 @@ import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.base.BaseActivity;
 
 /**
- * 加入我们：choose to join with an own vehicle (joinType 1) or without one (joinType 2). Either
- * opens RegisterActivity with "type" and "isDriverRegister"=true and closes this screen.
+ * 加入我们
+ *
+ * Choose to join with an own vehicle (joinType 1) or without one (joinType 2). Either opens
+ * RegisterActivity with "type" and "isDriverRegister"=true and closes this screen.
  */
 public class JoinUsActivity extends BaseActivity {
 

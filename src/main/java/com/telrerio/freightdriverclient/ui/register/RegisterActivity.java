@@ -13,7 +13,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 注册：hosts the driver step (CommitPersonFragment) and then the vehicle step (CommitCarFragment)
+ * 注册
+ *
+ * Hosts the driver step (CommitPersonFragment) and then the vehicle step (CommitCarFragment)
  * in fl_container. Extras: "type" (int joinType, handed to both steps) and "isDriverRegister"
  * (boolean; true starts with the driver step, false goes straight to the vehicle step).
  */

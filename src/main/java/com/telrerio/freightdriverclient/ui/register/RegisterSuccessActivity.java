@@ -10,7 +10,9 @@ import com.telrerio.freightdriverclient.base.BaseActivity;
 import com.telrerio.freightdriverclient.ui.login.LoginActivity;
 
 /**
- * 注册提交成功：the registration is under review; "返回登录" goes back to the login screen.
+ * 注册提交成功
+ *
+ * The registration is under review; "返回登录" goes back to the login screen.
  * Opened without extras by CommitPersonFragment (no vehicle) and CommitCarFragment.
  */
 public class RegisterSuccessActivity extends BaseActivity {

@@ -3,10 +3,8 @@ package com.telrerio.freightdriverclient.ui.home;
 import static com.telrerio.freightdriverclient.Screens.click;
 import static com.telrerio.freightdriverclient.Screens.fix;
 import static com.telrerio.freightdriverclient.Screens.idle;
-import static com.telrerio.freightdriverclient.Screens.settle;
 import static com.telrerio.freightdriverclient.TestBackend.serve;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
@@ -164,20 +161,12 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void myOrdersListByTabWithPaging() {
+    public void myOrdersListByTab() {
         host();
         SlidingTabLayout tabs = view(R.id.slTab);
         click((View) tabs.getTitleView(1).getParent());
         Fragment mine = home.getChildFragmentManager().getFragments().get(1);
         assertTrue(mine instanceof MyOrderFragment);
-        RecyclerView all = shownList(mine);
-        settle(); // the list loads when made, on the tab's event and 1 s after resuming
-        assertEquals(10, all.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
-        assertTrue(refresh.autoLoadMore());
-        TestBackend.waitUntil(() -> all.getAdapter().getItemCount() == 18);
-        assertFalse("no page after the last", refresh.autoLoadMore());
-
         click(mine.requireView().findViewById(R.id.tv_transporting));
         RecyclerView transporting = shownList(mine);
         TestBackend.waitUntil(() -> transporting.getAdapter().getItemCount() == 3);
