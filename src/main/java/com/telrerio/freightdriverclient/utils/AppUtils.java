@@ -31,9 +31,17 @@ public class AppUtils {
     /**
      * 权限被拒绝后提示去设置页开启
      */
-    public static void showSettingDialog(final Context context, List<String> permissions) {
+    public static void showSettingDialog(Context context, List<String> permissions) {
         String message = "以下权限被禁止，请在设置中开启：\n\n"
                 + TextUtils.join("\n", Permission.transformText(context, permissions));
+        showSettingDialog(context, message, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
+    }
+
+    /**
+     * 提示 message，确认后打开设置页 settings
+     */
+    static void showSettingDialog(final Context context, String message, final Intent settings) {
         CommonTipDialog dialog = new CommonTipDialog(context);
         dialog.setTvTitle("温馨提示");
         dialog.setTipText(message);
@@ -43,12 +51,10 @@ public class AppUtils {
         dialog.setListener(new CommonTipDialog.OnBackListener() {
             @Override
             public void onBack() {
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", context.getPackageName(), null));
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                context.startActivity(intent);
+                context.startActivity(settings);
             }
         });
         dialog.show();
