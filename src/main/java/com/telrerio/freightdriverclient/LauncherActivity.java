@@ -11,6 +11,8 @@ import com.telrerio.freightdriverclient.ui.login.LoginActivity;
 
 public class LauncherActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected int getLayout() {
         // 隐藏状态栏
@@ -32,8 +34,8 @@ public class LauncherActivity extends BaseActivity {
     //去登录或者主页面
     private void toActivity() {
         // The launch screen stays for 500 ms before routing. isToMain is read when the runnable
-        // fires, not when the activity is created.
-        new Handler().postDelayed(new Runnable() {
+        // fires, not when the activity is created; closing the launcher first cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isToMain = AppData.isToMain();
@@ -48,6 +50,12 @@ public class LauncherActivity extends BaseActivity {
                 }
             }
         }, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

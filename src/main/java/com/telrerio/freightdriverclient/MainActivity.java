@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -136,11 +137,21 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         if (!NotificationPermissionUtils.isNotificationEnabled(this)) {
             NotificationPermissionUtils.showSettingDialog(this);
         }
+        // 重建时系统恢复的旧fragment先移除，以免与下面新建的重叠
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fl_container) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         // initFragment must run before setDefaultFragment, or a null fragment would be added.
         initFragment();
         setDefaultFragment();
         locationSdkInit();
-        // The client is stopped in onStop and released in destroyLocation.
+        // The client is stopped in onStop, started again in onRestart and released in destroyLocation.
         locationClient = new AMapLocationClient(this);
         locationClientOption = AmapLocationAndMarkUtils.startLocation(locationClient, this, true);
     }
@@ -327,6 +338,15 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 ALog.e("权限已同意.....", data);
             }
         }, permissions);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 回到主页面时重新定位
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     @Override

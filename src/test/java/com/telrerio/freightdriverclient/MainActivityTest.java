@@ -26,11 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J8: the main screen's tabs, its first location fix, its start tab and the double back press that exits. */
+/** J8: the main screen's tabs, its location fixes, its start tab, its rebuilding and the double back press that exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -84,6 +85,22 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void comingBackTakesANewFixAndARecreatedScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.fix(36.07, 120.38);
+        assertEquals(36.07, MainActivity.latitude, 1e-9);
+        controller.pause().stop();
+        Screens.fix(31.23, 121.47);
+        controller.restart().resume();
+        Screens.idle();
+        assertEquals(31.23, MainActivity.latitude, 1e-9);
+
+        controller.recreate();
+        Screens.idle();
+        assertTrue(shown(controller.get()) instanceof HomeFragmentNew);
     }
 
     private static Fragment shown(MainActivity main) {

@@ -67,8 +67,8 @@ public abstract class BaseActivity extends SupportActivity implements IException
         TAG = getClass().getSimpleName();
         super.onCreate(savedInstanceState);
          mContext = this;
-         // Static field that every new BaseActivity overwrites, so it always holds the most
-         // recently created one, not necessarily the visible one.
+         // Static field that every new BaseActivity overwrites, so it holds the most recently
+         // created one (not necessarily the visible one) until that one is destroyed.
          mActivity = this;
         // The shell must be installed through super, not the override below, and before
         // view_container is looked up. The override would instead try to add the shell into a
@@ -315,6 +315,9 @@ public abstract class BaseActivity extends SupportActivity implements IException
         ImmersionBar.destroy(this, null);
         // unbinder is always set in onCreate, so it is non-null here.
         unbinder.unbind();
+        if (mActivity == this) {
+            mActivity = null;
+        }
 
     }
 

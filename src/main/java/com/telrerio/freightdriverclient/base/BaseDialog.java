@@ -94,11 +94,12 @@ public class BaseDialog extends Dialog {
     @Override
     public void dismiss() {
         // Unbinding here clears the bound view fields, so a dismissed dialog should not be shown
-        // again.
+        // again. A second dismiss finds no unbinder and only dismisses.
         super.dismiss();
 
         if (unbinder  != null){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 

@@ -130,7 +130,10 @@ public abstract class BaseFragment extends SupportFragment implements SimpleImme
         // Cancels with the bare per-instance prefix from netTag.
         RetrofitManager.getInstance().cancel(netTag);//销毁请求
         mSimpleImmersionProxy.onDestroy();
-        unbinder.unbind();
+        // A restored fragment removed before its view was made was never bound.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**

@@ -72,7 +72,6 @@ public class RetrofitManager {
                     .addInterceptor(new TokenInterceptor())
                     .addInterceptor(new FormInterceptor())
                     .addInterceptor(new RetryIntercepter(3))
-                    .addInterceptor(new BufferErrorInterceptor())
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(url)
@@ -165,23 +164,6 @@ public class RetrofitManager {
                 request = request.newBuilder().header("Authorization", "bearer " + token).build();
             }
             return chain.proceed(request);
-        }
-    }
-
-    /**
-     * 失败的响应先读入内存并关闭，RetryIntercepter 才能再次发出请求
-     */
-    static class BufferErrorInterceptor implements Interceptor {
-
-        @Override
-        public Response intercept(Chain chain) throws IOException {
-            Response response = chain.proceed(chain.request());
-            ResponseBody body = response.body();
-            if (response.isSuccessful() || body == null) {
-                return response;
-            }
-            byte[] bytes = body.bytes();
-            return response.newBuilder().body(ResponseBody.create(body.contentType(), bytes)).build();
         }
     }
 }

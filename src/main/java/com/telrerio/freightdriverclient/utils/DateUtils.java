@@ -134,9 +134,9 @@ public class DateUtils {
         String  times=null;
         try {
             Date d = sdf.parse(content);
-             // Keeps the first ten digits of the millisecond value, so 1600000000000 becomes
-             // "1600000000". Returns null when parsing fails.
-             times = String.valueOf(d.getTime()).substring(0, 10);
+             // Whole seconds of the millisecond value, so 1600000000000 becomes "1600000000".
+             // Returns null when parsing fails.
+             times = String.valueOf(d.getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }

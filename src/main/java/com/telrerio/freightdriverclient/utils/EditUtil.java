@@ -58,13 +58,13 @@ public class EditUtil {
                 selectionEnd = et.getSelectionEnd();
 
                 // wordNum is the same text as s, captured in onTextChanged. Over the limit, the
-                // character just before the cursor is removed. et.setText(s) then fires this
-                // watcher again, which finds the length within the limit and refreshes the
-                // counter.
+                // character just before the cursor is removed and the cursor is put where it
+                // stood. et.setText(s) then fires this watcher again, which finds the length
+                // within the limit and refreshes the counter.
                 if (wordNum.length() > leng) {
                     //删除多余输入的字（不会显示出来）
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     et.setText(s);
                     et.setSelection(tempSelection);//设置光标位置
                 }

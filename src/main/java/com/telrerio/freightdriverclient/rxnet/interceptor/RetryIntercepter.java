@@ -13,8 +13,6 @@ public class RetryIntercepter implements Interceptor {
 
     // 最大重试次数
     public int maxRetry;
-    //重试次数
-    private int retryNum = 0;
 
     public RetryIntercepter(int maxRetry) {
         this.maxRetry = maxRetry;
@@ -24,14 +22,15 @@ public class RetryIntercepter implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // 每个请求重新计数
-        retryNum = 0;
+        int retryNum = 0;
         System.out.println("retryNum=" + retryNum);
         Response response = chain.proceed(request);
         // Only non-2xx responses are retried, not thrown IOExceptions. With maxRetry 3 there are
-        // up to 4 calls in total, and the last response is returned.
+        // up to 4 calls in total, and the last response is returned; each earlier one is closed.
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             System.out.println("retryNum=" + retryNum);
+            response.close();
             response = chain.proceed(request);
         }
         return response;

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.dialog.CommonTipDialog;
 import com.telrerio.freightdriverclient.rxnet.Configure;
+import com.telrerio.freightdriverclient.ui.register.JoinUsActivity;
 import com.telrerio.freightdriverclient.ui.register.RegisterActivity;
 
 import org.junit.After;
@@ -110,6 +113,11 @@ public class LoginTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
+        // 去认证 opens the join page and closes the prompt; a later second dismiss does no harm
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        click(prompt.findViewById(R.id.tv_confirm));
+        assertEquals(JoinUsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        prompt.dismiss();
     }
 
     @Test
@@ -143,7 +151,9 @@ public class LoginTest {
             assertEquals(titles[i], web.getStringExtra("title"));
             CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_top_title)).getText().toString());
-            assertEquals(web.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+            WebView view = page.findViewById(R.id.webView);
+            assertEquals(web.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         }
 
         click(a, R.id.tv_customer);
