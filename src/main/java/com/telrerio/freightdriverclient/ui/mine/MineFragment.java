@@ -215,7 +215,10 @@ public class MineFragment extends BaseFragment {
                 dialog.show();
                 break;
             case R.id.rl_car_info:
-
+                // Nothing to show until a profile with a vehicle has loaded.
+                if (vehicleInfo == null) {
+                    break;
+                }
                 //判断车辆审核状态  2未审核  1 已审核  3被驳回
                 if (3 == vehicleInfo.getApprovalStatus()) {
                     CommonTipDialog tipDialog2 = new CommonTipDialog(getActivity());
@@ -253,7 +256,10 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case R.id.rl_person_info:
-
+                // Nothing to show until the profile has loaded.
+                if (infoBean == null) {
+                    break;
+                }
                 //判断审核状态  2未审核  1 已审核  3被驳回
                 if (3 == infoBean.getApprovalStatus()) {
                     CommonTipDialog tipDialog = new CommonTipDialog(getActivity());

@@ -480,6 +480,9 @@ public class CommitCarFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(imgUrls[2])) {
             showToasty("请选择车辆图片");
             return false;
+        } else if (TextUtils.isEmpty(imgUrls[3])) {
+            showToasty("请选择车辆图片");
+            return false;
         } else if (TextUtils.isEmpty(imgUrls[4])) {
             showToasty("请选择车辆图片");
             return false;
@@ -492,7 +495,7 @@ public class CommitCarFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(tvCompany.getText().toString())) {
             showToasty("请选择保险公司");
             return false;
-        } else if (TextUtils.isEmpty(etInsuranceMoney.getText().toString())) {
+        } else if (TextUtils.isEmpty(etInsuranceMoney.getText().toString()) || ".".equals(etInsuranceMoney.getText().toString())) {
             showToasty("请输入保单金额");
             return false;
         } else if (TextUtils.isEmpty(tvCarValidityDateStart.getText().toString())) {
@@ -566,7 +569,8 @@ public class CommitCarFragment extends BaseFragment {
         bean.setInsurancePolicyNumber(etInsurancePolicyNo.getText().toString());
         bean.setInsuranceCompany(companyCode);
         // Double.valueOf throws NumberFormatException unless the text parses as a double, for
-        // example "1500" gives 1500.0. notNull() only rules out empty text.
+        // example "1500" gives 1500.0. notNull() rules out empty text and a lone point, the only
+        // other text the decimal field takes.
         bean.setInsuranceAmount(Double.valueOf(etInsuranceMoney.getText().toString()));
         bean.setEffectiveDate(DateUtils.dateChangeFormat(tvCarValidityDateStart.getText().toString(),
                 "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss"));

@@ -92,8 +92,8 @@ public class SourceFragment extends BaseFragment {
         smartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page moves forward before the request is sent and is not moved back if the
-                // request fails.
+                // page moves forward before the request is sent and is moved back if the request
+                // fails.
                 page++;
                 loadData(false);
             }
@@ -188,6 +188,7 @@ public class SourceFragment extends BaseFragment {
                         if (isRefresh) {
                             smartrefresh.finishRefresh();
                         } else {
+                            page--;
                             smartrefresh.finishLoadMore();
                         }
                     }

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +27,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +119,15 @@ public class CarInfoTest extends MineScreens {
                 new Object[]{R.id.et_insurance_money, "请输入保单金额"},
                 new Object[]{R.id.tv_car_validity_date_start, "请选择有效期起始日期"},
                 new Object[]{R.id.tv_car_validity_date_end, "请选择有效期终止日期"});
+        // a lone decimal point is no amount; the vehicle photo is asked for too
+        TextView money = car.findViewById(R.id.et_insurance_money);
+        money.setText(".");
+        click(car, R.id.btn_commit);
+        assertEquals("请输入保单金额", ShadowToast.getTextOfLatestToast());
+        money.setText("1500");
+        click(car, R.id.tv_delete_car);
+        click(car, R.id.btn_commit);
+        assertEquals("请选择车辆图片", ShadowToast.getTextOfLatestToast());
         settle();
         assertFalse(car.isFinishing());
         assertEquals(3, backend.driver(PHONE).getAsJsonObject("vehicle").get("approvalStatus").getAsInt());
@@ -128,6 +141,43 @@ public class CarInfoTest extends MineScreens {
         }
         assertTrue(car.isFinishing());
         assertTrue(events.contains("refreshMyInfo"));
+    }
+
+    @Test
+    public void vehicleWithoutPicturesOrWithoutAnyIsSent() throws Exception {
+        // a registered driver whose vehicle has no pictures yet
+        main = openMine("13800000004");
+        click(main, R.id.rl_car_info);
+        fillAndCommit(next(main, CarInfoActivity.class), "苏C11111");
+        // the screen opened without a vehicle
+        fillAndCommit(Robolectric.buildActivity(CarInfoActivity.class, new Intent().putExtras(new Bundle())).setup().get(), "苏C22222");
+    }
+
+    /** Fills every required field of the empty form, picks the five pictures and commits. */
+    private void fillAndCommit(CarInfoActivity car, String plate) throws Exception {
+        settle();
+        for (int id : new int[]{R.id.et_car_no, R.id.tv_carplate_color, R.id.tv_car_type, R.id.et_car_idcode,
+                R.id.et_car_office, R.id.tv_energy_type, R.id.et_quality, R.id.et_all_quality, R.id.tv_car_city,
+                R.id.et_car_brand, R.id.et_car_usetype, R.id.tv_car_company, R.id.et_insurance_policy_type,
+                R.id.et_insurance_policy_no, R.id.tv_company, R.id.et_insurance_money}) {
+            ((TextView) car.findViewById(id)).setText(id == R.id.et_car_no ? plate : "1");
+        }
+        for (int id : new int[]{R.id.tv_register_date, R.id.tv_car_push_date, R.id.tv_nextcheck_date,
+                R.id.tv_car_validity_date_start, R.id.tv_car_validity_date_end}) {
+            ((TextView) car.findViewById(id)).setText("2020年05月06日");
+        }
+        for (int[] photo : new int[][]{{R.id.rl_drive_license_front, R.id.tv_delete_drive_license_front},
+                {R.id.rl_drive_license_back, R.id.tv_delete_drive_license_back},
+                {R.id.rl_road_permit_license, R.id.tv_delete_road_permit_license},
+                {R.id.rl_car, R.id.tv_delete_car}, {R.id.rl_insurance_policy, R.id.tv_delete_insurance_policy}}) {
+            pickPhoto(car, car.findViewById(photo[0]));
+            await(() -> car.findViewById(photo[1]).getVisibility() == View.VISIBLE);
+        }
+        click(car, R.id.btn_commit);
+        await(car::isFinishing);
+        JsonObject v = backend.driver("13800000004").getAsJsonObject("vehicle");
+        assertEquals(plate, v.get("vehicleNumber").getAsString());
+        assertTrue(v.getAsJsonObject("vehiclePic").get("fortyFivePic").getAsString().contains("/files/"));
     }
 
     /** The rejected driver taps the car row, reads the reason and goes on to edit. */

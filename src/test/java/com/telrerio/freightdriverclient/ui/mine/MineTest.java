@@ -2,6 +2,7 @@ package com.telrerio.freightdriverclient.ui.mine;
 
 import static com.telrerio.freightdriverclient.Screens.click;
 import static com.telrerio.freightdriverclient.Screens.next;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static com.telrerio.freightdriverclient.Screens.started;
 import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -18,11 +19,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.mine.carinfo.CarInfoActivity;
 import com.telrerio.freightdriverclient.ui.mine.personinfo.PersonInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +79,18 @@ public class MineTest extends MineScreens {
         assertFalse(fullTime.findViewById(R.id.rl_car_info).isClickable());
         assertEquals("暂未绑定车队", text(fullTime, R.id.tv_fleet_name));
         assertEquals("暂未绑定车辆", text(fullTime, R.id.tv_carplate_num));
+    }
+
+    @Test
+    public void rowsOpenNothingWithoutALoadedProfile() throws Exception {
+        TestBackend.login(backend, "13800000001");
+        backend.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("isMine", true)).setup().get();
+        settle();
+        click(main, R.id.rl_car_info);
+        click(main, R.id.rl_person_info);
+        assertNull(started(main));
     }
 
     @Test

@@ -11,17 +11,23 @@ import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.TestBackend;
+import com.telrerio.freightdriverclient.bean.LoginResultBean;
 import com.telrerio.freightdriverclient.ui.mine.personinfo.PersonInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +110,29 @@ public class PersonInfoTest extends MineScreens {
         settle();
         assertFalse(person.isFinishing());
         assertEquals(3, backend.driver(PHONE).get("approvalStatus").getAsInt());
+    }
+
+    @Test
+    public void driverWithoutPicturesSendsTheNewOnes() throws Exception {
+        // the rejected driver's profile as loaded, without its picture bean
+        TestBackend.login(backend, PHONE);
+        JsonObject loaded = backend.driver(PHONE);
+        loaded.remove("driverPic");
+        Intent intent = new Intent().putExtra("bean", new Gson().fromJson(loaded, LoginResultBean.class));
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get();
+        settle();
+        for (int[] photo : new int[][]{{R.id.rl_idcard_front, R.id.tv_delete_idcard_front},
+                {R.id.rl_idcard_back, R.id.tv_delete_idcard_back}, {R.id.rl_driver, R.id.tv_delete_driver},
+                {R.id.rl_idcard_hold, R.id.tv_delete_idcard_hold}, {R.id.rl_license, R.id.tv_delete_license},
+                {R.id.rl_car_person, R.id.tv_delete_car_person}}) {
+            pickPhoto(person, person.findViewById(photo[0]));
+            await(() -> person.findViewById(photo[1]).getVisibility() == View.VISIBLE);
+        }
+        click(person, R.id.btn_commit);
+        await(person::isFinishing);
+        JsonObject d = backend.driver(PHONE);
+        assertEquals(2, d.get("approvalStatus").getAsInt());
+        assertTrue(d.getAsJsonObject("driverPic").get("holdPhoto").getAsString().contains("/files/upload-"));
     }
 
     /** The rejected driver taps the person row, reads the reason and goes on to edit. */

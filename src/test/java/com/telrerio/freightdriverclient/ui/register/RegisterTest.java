@@ -161,6 +161,10 @@ public class RegisterTest {
             }
             s.fill.run();
         }
+        // a lone decimal point is no amount
+        type(R.id.et_insurance_money, ".");
+        click(R.id.btn_commit);
+        assertEquals("请输入保单金额", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- the screens as a user drives them ----
@@ -251,10 +255,11 @@ public class RegisterTest {
                 new Step("请输入使用性质", () -> type(R.id.et_car_usetype, "货运")),
                 new Step("请选择行驶证正面照", () -> photo(R.id.rl_drive_license_front, R.id.tv_delete_drive_license_front)),
                 new Step("请选择行驶证背面照", () -> photo(R.id.rl_drive_license_back, R.id.tv_delete_drive_license_back)),
-                // the road permit and the policy photo are both asked for as 车辆图片; the vehicle photo is optional
+                // the road permit, the vehicle photo and the policy photo are all asked for as 车辆图片;
+                // the policy given first, the vehicle photo is still asked for
                 new Step("请选择车辆图片", () -> photo(R.id.rl_road_permit_license, R.id.tv_delete_road_permit_license)),
                 new Step("请选择车辆图片", () -> photo(R.id.rl_insurance_policy, R.id.tv_delete_insurance_policy)),
-                new Step(null, () -> photo(R.id.rl_car, R.id.tv_delete_car)),
+                new Step("请选择车辆图片", () -> photo(R.id.rl_car, R.id.tv_delete_car)),
                 new Step("请输入保险类型", () -> type(R.id.et_insurance_policy_type, "交强险")),
                 new Step("请输入保险单号", () -> type(R.id.et_insurance_policy_no, "PDZA2020000001")),
                 new Step("请选择保险公司", () -> pickFromList(R.id.rl_company, 0)),

@@ -62,7 +62,7 @@ public class SourceHallTest {
     }
 
     @Test
-    public void hallPagesUntilTheLastPage() {
+    public void hallPagesUntilTheLastPage() throws Exception {
         openHall();
         assertEquals(10, rows.getAdapter().getItemCount());
         View row = row(0);
@@ -70,6 +70,13 @@ public class SourceHallTest {
         assertEquals("接单", text(row, R.id.tv_evaluate));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_evaluate).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_order_state).getVisibility());
+        // a load-more that fails on a dropped network is tried again with the same page
+        backend.stop();
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        backend = TestBackend.start();
+        TestBackend.login(backend, "13800000001");
         assertTrue(refresh.autoLoadMore());
         await(() -> rows.getAdapter().getItemCount() == 12);
         assertFalse("no page after the last", refresh.autoLoadMore());

@@ -564,7 +564,7 @@ public class CarInfoActivity extends BaseActivity {
 
     /**
      * Checks the fields in screen order, toasts the first one that is empty and stops there.
-     * Picture slot 3 (vehicle photo) is not required, unlike slots 0, 1, 2 and 4.
+     * All five picture slots are required.
      */
     private boolean notNull() {
         if (TextUtils.isEmpty(etCarNo.getText().toString())) {
@@ -639,6 +639,10 @@ public class CarInfoActivity extends BaseActivity {
             showToasty("请选择车辆图片");
             return false;
         }
+        if (TextUtils.isEmpty(imgUrls[3])) {
+            showToasty("请选择车辆图片");
+            return false;
+        }
         if (TextUtils.isEmpty(imgUrls[4])) {
             showToasty("请选择车辆图片");
             return false;
@@ -655,7 +659,7 @@ public class CarInfoActivity extends BaseActivity {
             showToasty("请选择保险公司");
             return false;
         }
-        if (TextUtils.isEmpty(etInsuranceMoney.getText().toString())) {
+        if (TextUtils.isEmpty(etInsuranceMoney.getText().toString()) || ".".equals(etInsuranceMoney.getText().toString())) {
             showToasty("请输入保单金额");
             return false;
         }
@@ -689,10 +693,13 @@ public class CarInfoActivity extends BaseActivity {
 
     /**
      * Writes the form into the same VehicleBean that came in the intent and returns that same
-     * object. So vehicleInfo and its VehiclePicBean must both be non-null by the time this runs.
+     * object; without one (or without its VehiclePicBean) a new one is made.
      * Date labels go back from "yyyy年MM月dd日" to "yyyy-MM-dd HH:mm:ss".
      */
     private VehicleBean getParamBean() {
+        if (vehicleInfo == null) {
+            vehicleInfo = new VehicleBean();
+        }
         vehicleInfo.setVehicleNumber(etCarNo.getText().toString());
         vehicleInfo.setVehiclePlateColorOde(colorCode);
         vehicleInfo.setVehicleType(carTypeCode);
@@ -711,7 +718,7 @@ public class CarInfoActivity extends BaseActivity {
         vehicleInfo.setUseCharacter(etCarUsetype.getText().toString());
         vehicleInfo.setCompany(companyId);
         vehicleInfo.setRoadTransportCertificateNumber(etRoadPermitNumber.getText().toString());
-        VehiclePicBean picBean = vehicleInfo.getVehiclePic();
+        VehiclePicBean picBean = vehicleInfo.getVehiclePic() != null ? vehicleInfo.getVehiclePic() : new VehiclePicBean();
         picBean.setDrivingFront(imgUrls[0]);
         picBean.setDrivingBack(imgUrls[1]);
         picBean.setRoadTransportPermit(imgUrls[2]);
@@ -721,7 +728,8 @@ public class CarInfoActivity extends BaseActivity {
         vehicleInfo.setInsuranceType(etInsurancePolicyType.getText().toString());
         vehicleInfo.setInsurancePolicyNumber(etInsurancePolicyNo.getText().toString());
         vehicleInfo.setInsuranceCompany(companyCode);
-        // The amount text must parse as a double. notNull() only checks that it is not empty.
+        // The amount text must parse as a double. notNull() rules out empty text and a lone point,
+        // the only other text the decimal field takes.
         vehicleInfo.setInsuranceAmount(Double.valueOf(etInsuranceMoney.getText().toString()));
         vehicleInfo.setEffectiveDate(DateUtils.dateChangeFormat(tvCarValidityDateStart.getText().toString(), "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss"));
         vehicleInfo.setDateOfExpiry(DateUtils.dateChangeFormat(tvCarValidityDateEnd.getText().toString(), "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss"));

@@ -714,8 +714,8 @@ public class PersonInfoActivity extends BaseActivity {
     /**
      * Copies the form back into the same driverInfo object that came in the intent and sends that
      * object as the request body. Fields the form does not show keep their loaded values, and the
-     * id is always replaced with the current user id. driverInfo and its picture bean must both be
-     * non-null here.
+     * id is always replaced with the current user id. driverInfo must be non-null here; without a
+     * picture bean a new one is made.
      */
     private LoginResultBean getRegisterParamBean() {
         // The id always comes from the logged-in user, not from the bean that was passed in.
@@ -736,7 +736,7 @@ public class PersonInfoActivity extends BaseActivity {
         driverInfo.setDriverSex("男".equals(tvSex.getText().toString()) ? 1 : 2);
         // Slots are written unconditionally, so a deleted photo is sent as an empty string rather
         // than being left out.
-        DriverPicBean driverPic = driverInfo.getDriverPic();
+        DriverPicBean driverPic = driverInfo.getDriverPic() != null ? driverInfo.getDriverPic() : new DriverPicBean();
         driverPic.setDrivingLicenseFront(imgUrls[0]);
         driverPic.setDrivingLicenseBack(imgUrls[1]);
         driverPic.setDriverPhoto(imgUrls[2]);

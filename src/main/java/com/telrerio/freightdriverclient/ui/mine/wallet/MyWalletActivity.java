@@ -68,6 +68,10 @@ public class MyWalletActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_withdrawabl:
+                // Nothing to withdraw from until a wallet has loaded.
+                if (walletBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), WithdrawablActivity.class);
                 // The extra carries the balance from the last successfully loaded wallet.
                 intent.putExtra("withdrawabl", walletBean.getBalance());

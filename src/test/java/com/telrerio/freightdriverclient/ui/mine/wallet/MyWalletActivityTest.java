@@ -1,9 +1,13 @@
 package com.telrerio.freightdriverclient.ui.mine.wallet;
 
 import static com.telrerio.freightdriverclient.Screens.await;
+import static com.telrerio.freightdriverclient.Screens.click;
+import static com.telrerio.freightdriverclient.Screens.settle;
+import static com.telrerio.freightdriverclient.Screens.started;
 import static com.telrerio.freightdriverclient.Screens.text;
 import static com.telrerio.freightdriverclient.ui.mine.wallet.WalletFlow.openWallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -45,6 +49,16 @@ public class MyWalletActivityTest {
         assertEquals("45412.50", text(wallet, R.id.tv_money));
         assertEquals("10", text(wallet, R.id.tv_count));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.btn_withdrawabl).getVisibility());
+    }
+
+    @Test
+    public void withdrawingWithoutALoadedWalletOpensNothing() throws Exception {
+        TestBackend.login(backend, "13800000001");
+        backend.stop();
+        MyWalletActivity wallet = openWallet();
+        settle();
+        click(wallet.findViewById(R.id.btn_withdrawabl));
+        assertNull(started(wallet));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class UnWithdrawablFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request because loadData reads the field, not a
-                // parameter.
+                // parameter. A failed request steps it back.
                 page++;
                 loadData(false);
             }
@@ -250,11 +250,12 @@ public class UnWithdrawablFragment extends BaseFragment {
                 }).onFailure(new OnFailureListener() {
             @Override
             public void onFailure(HttpFailure error) {
-                // A failure only ends the indicator that matches the request kind. The rows stay
-                // unchanged.
+                // A failure only ends the indicator that matches the request kind (and steps a
+                // load-more back to the page last loaded). The rows stay unchanged.
                 if (isRefresh) {
                     smartrefresh.finishRefresh();
                 } else {
+                    page--;
                     smartrefresh.finishLoadMore();
                 }
             }

@@ -51,7 +51,7 @@ public class WithDrawablingFragment extends BaseFragment {
     private List<WithDrawablingBean.RecordsBean> list = new ArrayList<>();
     /**
      * Pages are 1-based. A refresh resets to 1, and load-more advances the page before the request
-     * is sent.
+     * is sent and steps back if it fails.
      */
     private int page = 1;
     private int size = 10;
@@ -177,9 +177,11 @@ public class WithDrawablingFragment extends BaseFragment {
 
                         }
                         // RecyclerView throws when notified while it is computing layout, so the
-                        // notify only runs when the list is idle.
+                        // notify runs at once only when the list is idle, else just after.
                         if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.isComputingLayout()) {
                             adapter.notifyDataSetChanged();
+                        } else {
+                            recyclerView.post(() -> adapter.notifyDataSetChanged());
                         }
 
                     }
@@ -187,11 +189,12 @@ public class WithDrawablingFragment extends BaseFragment {
                 .onFailure(new OnFailureListener() {
                     @Override
                     public void onFailure(HttpFailure failure) {
-                        // A failure only stops the indicator. The records already loaded stay as
-                        // they are.
+                        // A failure only stops the indicator and, for load-more, steps back to the
+                        // page last loaded. The records already loaded stay as they are.
                         if (isRefresh) {
                             smartrefresh.finishRefresh();
                         } else {
+                            page--;
                             smartrefresh.finishLoadMore();
                         }
 

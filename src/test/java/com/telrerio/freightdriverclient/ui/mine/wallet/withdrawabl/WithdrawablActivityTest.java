@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -99,9 +101,17 @@ public class WithdrawablActivityTest {
         assertEquals("8862.50元", ((TextView) dialog.findViewById(R.id.tv_money_withdrawabl)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_bank_num)).setText("6222020000000000002");
         ((EditText) dialog.findViewById(R.id.et_bank_name)).setText("示例银行上海分行");
+        // a finger is on the applied list, dragging it, while the list reloads
+        RecyclerView applied = page(1).findViewById(R.id.recyclerView);
+        long t = SystemClock.uptimeMillis();
+        applied.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        applied.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, applied.getScrollState());
         click(dialog.findViewById(R.id.btn_commit));
         ViewPager pager = screen.findViewById(R.id.viewpager);
         await(() -> pager.getCurrentItem() == 1);
+        await(() -> applied.getAdapter().getItemCount() == 2);
+        applied.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
 
         assertEquals("6222020000000000002", AppData.getBankCardNum());
         assertEquals("示例银行上海分行", AppData.getBankName());
@@ -110,9 +120,10 @@ public class WithdrawablActivityTest {
         assertEquals(1, made.get("type").getAsInt());
         assertEquals("[1018,1029]", made.get("orderIds").toString());
         assertEquals("6222020000000000002", made.get("receivingBankCard").getAsString());
-        RecyclerView applied = page(1).findViewById(R.id.recyclerView);
-        await(() -> applied.getAdapter().getItemCount() == 2);
-        assertEquals("申请单号： " + made.get("withdrawalNum").getAsString(), text(row(applied, 0), R.id.tv_apply_no));
+        // the list shows the new application once the finger is off
+        String no = "申请单号： " + made.get("withdrawalNum").getAsString();
+        await(() -> no.equals(text(applied.getChildAt(0), R.id.tv_apply_no)));
+        assertEquals(no, text(row(applied, 0), R.id.tv_apply_no));
         assertEquals("单数： 2单", text(row(applied, 0), R.id.tv_apply_count));
     }
 
