@@ -29,8 +29,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean, 
 
         helper.setText(R.id.tv_fleet_name, item.getFleetName());
         helper.getView(R.id.tv_order_state).setVisibility(View.VISIBLE);
-        // Only states 1 to 10 are handled. For any other value, the label and evaluate visibility
-        // are left as the recycled row last set them. setGone's second argument means visible, so
+        helper.getView(R.id.tv_evaluate).setVisibility(View.GONE);
+        // Only states 1 to 10 are handled. For any other value, the label is left as the recycled
+        // row last set it and evaluate stays hidden. setGone's second argument means visible, so
         // only states 6, 7 and 8 show evaluate here.
         switch (item.getStateOrder()) {
             case 1:
@@ -83,7 +84,5 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean, 
 
         helper.setText(R.id.tv_goods_info,"货物名称："+item.getCargoName()+
                 " /货物重量："+item.getCargoWeight()+"kg");
-
-        helper.getView(R.id.tv_evaluate).setVisibility(View.GONE);
     }
 }

@@ -177,9 +177,15 @@ public class NodeClockInFragment extends BaseFragment
         }
         geocoderSearch = new GeocodeSearch(getActivity());
         geocoderSearch.setOnGeocodeSearchListener(this);
-        rxTimer = new RxTimer();
-        locationClient = new AMapLocationClient(getActivity());
-        locationClientOption = AmapLocationAndMarkUtils.startLocation(locationClient, this, false);
+        // A recreated view keeps the running timer and location client, so both can still be
+        // stopped.
+        if (rxTimer == null) {
+            rxTimer = new RxTimer();
+        }
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(getActivity());
+            locationClientOption = AmapLocationAndMarkUtils.startLocation(locationClient, this, false);
+        }
     }
 
 
@@ -477,7 +483,7 @@ public class NodeClockInFragment extends BaseFragment
 
             // Sticky order events can arrive repeatedly, for example on each re-registration. The
             // flag keeps the 10-second upload from being scheduled more than once by this path. It
-            // is never reset, so it guards only the first state-3 order seen by this instance.
+            // is set again when an arrival ends the upload, so a later state-3 order schedules it.
             if (isFirstData) {
                 rxTimer.interval(10000L, new RxTimer.RxAction() {
                     @Override
@@ -682,6 +688,7 @@ public class NodeClockInFragment extends BaseFragment
                             // Cancelling the "start" tag ends the periodic location upload once
                             // the order has arrived.
                             rxTimer.cancel("start");
+                            isFirstData = true;
                             imgArrive1Delete.setVisibility(View.GONE);
                             imgArrive2Delete.setVisibility(View.GONE);
                             imgArrive3Delete.setVisibility(View.GONE);
@@ -742,12 +749,15 @@ public class NodeClockInFragment extends BaseFragment
     }
 
     /**
-     * The location client is released before unregistering. Any later sticky event then no longer
-     * reaches this fragment.
+     * The periodic upload is cancelled and the location client released before unregistering. Any
+     * later sticky event then no longer reaches this fragment.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rxTimer != null) {
+            rxTimer.cancel("start");
+        }
         destroyLocation();
         EventBus.getDefault().unregister(this);
     }
@@ -770,6 +780,15 @@ public class NodeClockInFragment extends BaseFragment
         }
 
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Location stopped in onStop starts again, so the timer uploads a current position.
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     @Override

@@ -258,6 +258,8 @@ public class OrderFragment extends BaseFragment {
                     smartrefresh.finishRefresh();
                 } else {
                     smartrefresh.finishLoadMore();
+                    // The page was not loaded, so the next load-more asks for it again.
+                    --page;
                 }
             }
         }).getrequest();

@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient.ui.home;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -49,10 +50,9 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
     TextureMapView mapView;
 
     /**
-     * aMap is static, so it is shared by all instances. The most recent initMapView call decides
-     * which map it refers to.
+     * The map of this fragment's map view, set by initMapView.
      */
-    static AMap aMap;
+    AMap aMap;
     private DriveRouteResult mDriveRouteResult;
     private DrivePath driverPath;
     private DrivingRouteOverlay drivingRouteOverlay;
@@ -186,7 +186,11 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
 
     //权限动态获取
     private void initPermission() {
-        String[] permissions = {
+        // From Android 11 on background location is never granted together with the others.
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{
+                "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"
+        } : new String[]{
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_BACKGROUND_LOCATION"
@@ -214,7 +218,7 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // mListener is null when the map has deactivated the location source. In that case the fix
-        // is not forwarded, and the map is reinitialised and the error code is reported instead.
+        // is not forwarded; a failed fix reinitialises the map and reports its error code.
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null) {
                 // An error code of 0 means a valid fix. Other fixes are dropped silently.
@@ -243,7 +247,7 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
 
                 }
             }
-        } else {
+        } else if (aMapLocation != null && aMapLocation.getErrorCode() != 0) {
             initMapView();
             showToasty("定位失败(Err：" + aMapLocation.getErrorCode() + "):建议重启定位并重启应用");
             Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
@@ -300,7 +304,7 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
                     drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
 
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils.show("对不起，没有搜索到相关数据！");
                 }
 

@@ -106,9 +106,12 @@ public class TransitManagementFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The child fragments must exist before setDefaultFragment adds the first one.
-        initFragment();
-        setDefaultFragment();
+        // The child fragments must exist before setDefaultFragment adds the first one. A recreated
+        // view keeps the children already added, with the tab shown.
+        if (nodeClockInFragment == null) {
+            initFragment();
+            setDefaultFragment();
+        }
     }
 
     /**

@@ -104,6 +104,13 @@ public class HomeFragmentTest {
         assertTrue(shownInNode() instanceof TransportDetailsFragment);
         click(view(R.id.tv_path));
         assertTrue(shownInNode() instanceof RealTimePathFragment);
+        // the pager drops the page's view and makes it again: its sub-tabs are not added twice
+        Fragment transit = home.getChildFragmentManager().getFragments().get(0);
+        home.getChildFragmentManager().beginTransaction().detach(transit).commitNow();
+        home.getChildFragmentManager().beginTransaction().attach(transit).commitNow();
+        idle();
+        assertEquals(3, transit.getChildFragmentManager().getFragments().size());
+        assertTrue(shownInNode() instanceof RealTimePathFragment);
         click(view(R.id.tv_node));
         assertTrue(shownInNode() instanceof NodeClockInFragment);
     }
@@ -146,7 +153,7 @@ public class HomeFragmentTest {
         click(view(R.id.tv_path));
         fix(31.00, 121.00);
         idle();
-        com.amap.api.maps.AMap map = RealTimePathFragment.aMap;
+        com.amap.api.maps.AMap map = ((RealTimePathFragment) shownInNode()).aMap;
         List<String> titles = new ArrayList<>();
         for (Marker m : map.getMapScreenMarkers()) {
             titles.add(m.getTitle());
@@ -186,7 +193,8 @@ public class HomeFragmentTest {
 
     /** The visible child of the transit tab's fl_node. */
     private Fragment shownInNode() {
-        Fragment transit = home.getChildFragmentManager().getFragments().get(0);
+        Fragment transit = home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransitManagementFragment).findFirst().get();
         Fragment shown = null;
         for (Fragment f : transit.getChildFragmentManager().getFragments()) {
             if (!f.isHidden()) {

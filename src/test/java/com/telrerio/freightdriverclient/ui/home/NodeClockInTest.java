@@ -115,6 +115,14 @@ public class NodeClockInTest {
         tick();
         tick();
         assertEquals("no reports after arrival", 1, backend.locations().size());
+
+        // an order taken next is under way at once: its position is reported in turn
+        serve(backend, "go-take-goods", "YD202405201000");
+        EventBus.getDefault().post("receiveOrderSuccess");
+        settle();
+        tick();
+        TestBackend.waitUntil(() -> backend.locations().size() == 2);
+        assertEquals("YD202405201000", backend.locations().get(1).get("wayBillNum").getAsString());
     }
 
     @Test
@@ -159,6 +167,27 @@ public class NodeClockInTest {
         tick();
         tick();
         assertEquals("no reports after logout", 1, backend.locations().size());
+    }
+
+    @Test
+    public void reportsFollowTheDriverBackFromTheBackgroundAndEndWithTheScreen() throws Exception {
+        fix(31.30, 120.60);
+        open("YD202405131013");
+        tick();
+        TestBackend.waitUntil(() -> backend.locations().size() == 1);
+
+        main.pause().stop(); // another app in front; then back
+        main.restart().resume();
+        fix(31.40, 120.70);
+        tick();
+        TestBackend.waitUntil(() -> backend.locations().size() == 2);
+        assertEquals("31.4", backend.locations().get(1).get("dimensionality").getAsString());
+
+        main.pause().stop().destroy();
+        tick();
+        tick();
+        settle();
+        assertEquals("no reports after the screen closed", 2, backend.locations().size());
     }
 
     // ---- helpers ----

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,12 +68,15 @@ public class OrderListTest {
     @Test
     public void tabsListTheirOrders() {
         assertEquals(Arrays.asList("装货中", "去接货点的路上", "已接单"), states(shown(), 3));
+        assertEquals(Arrays.asList(false, false, false), evaluable(shown()));
         click(R.id.tv_preservice);
         assertEquals(Arrays.asList("运输中"), states(shown(), 1));
         click(R.id.tv_wait);
         assertEquals(Arrays.asList("待货方确认", "待司机确认"), states(shown(), 2));
+        assertEquals(Arrays.asList(true, true), evaluable(shown()));
         click(R.id.tv_finish);
         assertEquals(Arrays.asList("已驳回", "已取消", "已完成"), states(shown(), 10).subList(0, 3));
+        assertEquals(Arrays.asList(false, false, true), evaluable(shown()).subList(0, 3));
     }
 
     /** 2-4 the trip screen, 5 the credentials upload (with the unit), others the old detail. */
@@ -102,6 +106,13 @@ public class OrderListTest {
         RecyclerView finished = shown();
         states(finished, 10);
         SmartRefreshLayout refresh = (SmartRefreshLayout) finished.getParent();
+        // a load-more that fails on the network (nothing listens at port 1) asks for the same page
+        // the next time
+        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        System.setProperty("freight.baseUrl", backend.baseUrl());
+        assertEquals(10, finished.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         await(() -> finished.getAdapter().getItemCount() == 12);
         assertFalse("no page after the last", refresh.autoLoadMore());
@@ -144,6 +155,15 @@ public class OrderListTest {
             states.add(text(rows.getChildAt(i), R.id.tv_order_state));
         }
         return states;
+    }
+
+    /** Whether each row laid out shows its evaluate button. */
+    private static List<Boolean> evaluable(RecyclerView rows) {
+        List<Boolean> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(rows.getChildAt(i).findViewById(R.id.tv_evaluate).getVisibility() == View.VISIBLE);
+        }
+        return shown;
     }
 
     private Intent open(RecyclerView rows, int position) {

@@ -134,6 +134,10 @@ public class EvaluateInfoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_driver_evalute:
+                // Until an order has loaded there is no id to evaluate.
+                if (orderInfoBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), EvaluateActivity.class);
                 // The id comes from the last loaded order info, not from the waybill number.
                 intent.putExtra("id", orderInfoBean.getId());

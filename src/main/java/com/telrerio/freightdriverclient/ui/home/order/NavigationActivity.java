@@ -507,8 +507,8 @@ public class NavigationActivity extends BaseActivity implements AMapNaviListener
                         .onSuccess(new OnSuccessListener<LHResponse<Object>>() {
                             @Override
                             public void success(LHRequest request, LHResponse<Object> response) {
-                                // An unsuccessful response or a failure leaves the screen open
-                                // with no message.
+                                // An unsuccessful response or a failure leaves the screen open;
+                                // the request shows the failure's message as a toast.
                                 if (response.success) {
                                     VoiceUtils.TextToSpeech("您已到达装货地点！", getActivity());
                                     finish();

@@ -317,14 +317,14 @@ public class OrderInfoFragment extends BaseFragment {
         // States 6 and 7 show all five times, colour every connector and load up to three
         // pictures. States outside 2 to 7 leave the timeline untouched.
         if (7 == orderInfoBean.getStateOrder() || 6 == orderInfoBean.getStateOrder()) {
-            // A null entry is skipped and its slot keeps its old image; the loop stops once slot 2
-            // has been loaded.
+            // A null entry is skipped and its slot keeps its old image; the loop stops after slot 2,
+            // the last of the three.
             for (int i = 0; i < orderInfoBean.getDdPicture().size(); i++) {
                 if (null != orderInfoBean.getDdPicture().get(i)) {
                     GlideUtils.loadNetPic(getActivity(), (String) orderInfoBean.getDdPicture().get(i), imageViews.get(i));
-                    if (2 == i) {
-                        break;
-                    }
+                }
+                if (2 == i) {
+                    break;
                 }
             }
             tvUpLoadTime.setText(orderInfoBean.getDriverConfirmTime());

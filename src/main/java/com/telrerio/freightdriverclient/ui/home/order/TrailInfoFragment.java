@@ -1,5 +1,6 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -59,10 +60,9 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
     MapView mapView;
 
     /**
-     * Static, so all instances of this fragment share one AMap. The latest initMapView call
-     * replaces it, and onDestroy of any instance clears it.
+     * The map of this fragment's map view, set by initMapView.
      */
-    static AMap aMap;
+    AMap aMap;
     private RouteSearch mRouteSearch;
     private DriveRouteResult mDriveRouteResult;
     private LatLonPoint mThroughPoint;//途径点经纬度
@@ -184,9 +184,13 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
     }
 
     private void initPermission() {
-        // Background location is part of the request. If any of the three is permanently denied,
-        // the settings dialog lists all three.
-        String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION",
+        // Background location is part of the request below Android 11; from Android 11 on it is
+        // never granted together with the others, and the map needs only these. If any requested
+        // one is permanently denied, the settings dialog lists them all.
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"}
+                : new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_BACKGROUND_LOCATION"};
         AndPermission.with(getActivity())
@@ -235,7 +239,7 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
                 preLng = lng;
                 preLat = lat;
             }
-        } else {
+        } else if (aMapLocation != null && aMapLocation.getErrorCode() != 0) {
             initMapView();
             this.showToasty("定位失败(Err：" + aMapLocation.getErrorCode() + "):建议重启定位并重启应用");
             Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": "
@@ -293,7 +297,7 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
                     drivingRouteOverlay.setIsColorfulline(true);
                     drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils.show("对不起，没有搜索到相关数据！");
                 }
 
@@ -382,7 +386,6 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // aMap is shared between instances, so this clears the map seen by every instance.
         if (aMap != null) {
             aMap.clear();
         }

@@ -31,7 +31,9 @@ import com.telrerio.freightdriverclient.rxnet.callback.OnSuccessListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 上传凭证
@@ -56,11 +58,11 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
     private int id;
     private String wayBillNum;
     /**
-     * picList holds local compressed paths for display. picFromNetwork holds server URLs, added
-     * only as uploads succeed, and only these are sent on confirm.
+     * picList holds local compressed paths for display. picFromNetwork maps each shown path to its
+     * server URL, added only as uploads succeed, and only these URLs are sent on confirm.
      */
     private List<String> picList = new ArrayList<>();
-    private List<String> picFromNetwork = new ArrayList<>();
+    private Map<String, String> picFromNetwork = new LinkedHashMap<>();
     private PictureSelectAdapter adapter;
     private String unit;
 
@@ -123,7 +125,7 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
             @Override
             public void onSelect(List<LocalMedia> list) {
                 // Each picked picture is shown and uploaded at once. Uploads run independently, so
-                // URLs land in picFromNetwork in completion order.
+                // URLs land in picFromNetwork in completion order, each under its own path.
                 for (LocalMedia localMedia : list) {
                     picList.add(localMedia.getCompressPath());
                     uploadImage(localMedia.getCompressPath());
@@ -137,10 +139,8 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
 
     @Override
     public void deletePic(int position) {
-        // Removes the same index from both lists, relying on both holding the same picture at each
-        // position.
-        picList.remove(position);
-        picFromNetwork.remove(position);
+        // Removes the picture and, if its upload succeeded, its URL.
+        picFromNetwork.remove(picList.remove(position));
         tvPicCount.setText("凭证图片(" + picList.size() + ")");
         adapter.notifyDataSetChanged();
     }
@@ -156,11 +156,11 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
                 .onSuccess(new OnSuccessListener<LHResponse<UploadPicResultBean>>() {
                     @Override
                     public void success(LHRequest request, LHResponse<UploadPicResultBean> response) {
-                        // Only a successful response adds a URL; a failure just shows a toast, and
-                        // the picture stays in picList.
-                        if (response.isSuccess()) {
+                        // Only a successful response adds a URL, and only for a picture still shown;
+                        // a failure just shows a toast, and the picture stays in picList.
+                        if (response.isSuccess() && picList.contains(filePath)) {
                             String url = response.getData().getUrl();
-                            picFromNetwork.add(response.getData().getUrl());
+                            picFromNetwork.put(filePath, response.getData().getUrl());
                             showToasty("上传成功");
                         }
                     }
@@ -186,7 +186,7 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
                     @Override
                     public void success(LHRequest request, LHResponse<Object> response) {
                         // The page closes only when the server reports success; otherwise it stays
-                        // open, and failures show nothing.
+                        // open, and the request shows the failure's message as a toast.
                         if(response.success) {
                             finish();
                         }
@@ -209,7 +209,7 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
         paramBean.setWaybillNum(waybillNum);
         paramBean.setLongitude(MainActivity.longitude);
         paramBean.setLatitude(MainActivity.latitude);
-        paramBean.setDdPicture(picFromNetwork);
+        paramBean.setDdPicture(new ArrayList<>(picFromNetwork.values()));
         paramBean.setUnitNumber(etRemark.getText().toString());
         return paramBean;
     }

@@ -1,12 +1,17 @@
 package com.telrerio.freightdriverclient.ui.home.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -16,6 +21,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;
 import com.telrerio.freightdriverclient.AppData;
+import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.bean.param.UploadLocationParamBean;
 import com.telrerio.freightdriverclient.rxnet.HttpCode;
 import com.telrerio.freightdriverclient.rxnet.HttpUtil;
@@ -46,7 +52,14 @@ public class LocationService extends Service {
     @Override
     public void onCreate() {
         Log.d(TAG, "onCreate");
-        Notification notification = new Notification();
+        //Android 8及以上前台通知需要渠道和图标
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel(TAG, "位置上报", NotificationManager.IMPORTANCE_LOW));
+        }
+        Notification notification = new NotificationCompat.Builder(this, TAG)
+                .setSmallIcon(R.drawable.icon_logo)
+                .build();
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
         startForeground(1,notification);
     }
@@ -63,8 +76,10 @@ public class LocationService extends Service {
         }
         initLocation();
         locationClient.startLocation();
-        //定时10秒上传司机位置
-        rxTimer = new RxTimer();
+        //定时10秒上传司机位置，再次启动时替换旧的定时器
+        if (rxTimer == null) {
+            rxTimer = new RxTimer();
+        }
         rxTimer.interval(10 * 1000, new RxTimer.RxAction() {
             @Override
             public void action(long number) {
@@ -73,10 +88,14 @@ public class LocationService extends Service {
                 }
             }
         },"");
-        return START_STICKY;
+        // 被系统杀死后重启时重新传入原来的intent（运单编号、司机名字）
+        return START_REDELIVER_INTENT;
     }
     @Override
     public void onDestroy() {
+        if (null != rxTimer) {
+            rxTimer.cancel("");
+        }
         if (null != locationClient) {
             locationClient.stopLocation();
             destroyLocation();
@@ -134,7 +153,7 @@ public class LocationService extends Service {
                 latitude = curLocation.getLatitude();
                 longitude = curLocation.getLongitude();
 
-            } else {
+            } else if (null != curLocation) {
                 String errText = "定位失败(Err："+curLocation.getErrorCode()+"):" + "建议重启定位并重启应用";
                 Toast.makeText(context, errText, Toast.LENGTH_LONG).show();
                 Log.e("AmapErr", errText + curLocation.getLocationDetail());

@@ -6,6 +6,8 @@ import static com.telrerio.freightdriverclient.Screens.next;
 import static com.telrerio.freightdriverclient.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,17 +47,8 @@ public class EvaluateTest {
 
     @Test
     public void evaluationNeedsTextAndStarsThenShowsInTheTab() {
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("num", "YD202405161016");
-        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        d.slTab.setCurrentTab(3);
-        idle();
-        EvaluateInfoFragment tab = null;
-        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EvaluateInfoFragment) {
-                tab = (EvaluateInfoFragment) f;
-            }
-        }
-        EvaluateInfoFragment info = tab;
+        OrderDetailActivity d = openDetail();
+        EvaluateInfoFragment info = evaluationTab(d);
         settle(); // the order is loaded (the panel shows before, too)
         assertEquals(View.VISIBLE, info.linearDriverOperate.getVisibility());
         click(info.btnDriverEvalute);
@@ -76,11 +69,40 @@ public class EvaluateTest {
         assertEquals("货主准时，装卸顺利", info.tvDriver.getText().toString());
     }
 
+    /** Until the order has loaded (here the network is down) the button has no order to evaluate. */
+    @Test
+    public void evaluateWaitsForTheOrder() {
+        backend.stop();
+        OrderDetailActivity d = openDetail();
+        EvaluateInfoFragment info = evaluationTab(d);
+        settle(); // the load has failed
+        click(info.btnDriverEvalute);
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
     /** The server takes one evaluation per order, and none before the driver has arrived. */
     @Test
     public void refusedEvaluationsKeepTheScreen() {
         assertRefused(1018, "订单已评价");
         assertRefused(1015, "订单当前状态（5）不能进行此操作");
+    }
+
+    private static OrderDetailActivity openDetail() {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("num", "YD202405161016");
+        return Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+    }
+
+    /** Shows the detail's evaluation tab and answers its fragment. */
+    private static EvaluateInfoFragment evaluationTab(OrderDetailActivity d) {
+        d.slTab.setCurrentTab(3);
+        idle();
+        EvaluateInfoFragment tab = null;
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EvaluateInfoFragment) {
+                tab = (EvaluateInfoFragment) f;
+            }
+        }
+        return tab;
     }
 
     private void assertRefused(int id, String msg) {

@@ -121,6 +121,16 @@ public class OrderDetailTest {
         controller.pause().stop().destroy(); // closing the screen closes its tabs cleanly
     }
 
+    /** Location allowed while in use only (all Android 11 grants with it) is enough for the route map. */
+    @Test
+    public void routeMapNeedsNoBackgroundLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Intent intent = new Intent().putExtra("num", "YD202405171017");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AMap map = ((MapView) page(detail, 2).findViewById(R.id.mapView)).getMap();
+        await(map::isMyLocationEnabled);
+    }
+
     /** An evaluated order shows both evaluations instead of the button. */
     @Test
     public void evaluatedOrderShowsTheEvaluations() {

@@ -2,6 +2,7 @@ package com.telrerio.freightdriverclient.ui.home.order;
 
 import static com.telrerio.freightdriverclient.Screens.click;
 import static com.telrerio.freightdriverclient.Screens.pickPhoto;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -53,6 +54,13 @@ public class UploadCredentialsTest {
         byte[] second = pick(a);
         TestBackend.waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("凭证图片(2)", a.tvPicCount.getText().toString());
+        // a third picked while the network is down (nothing listens at port 1) is deleted again
+        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
+        pick(a);
+        settle();
+        System.setProperty("freight.baseUrl", backend.baseUrl());
+        click(a.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_delete));
         assertEquals("凭证图片(2)", a.tvPicCount.getText().toString());
 
         click(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete));

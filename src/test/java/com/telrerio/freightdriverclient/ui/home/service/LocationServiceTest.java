@@ -1,8 +1,13 @@
 package com.telrerio.freightdriverclient.ui.home.service;
 
 import static com.telrerio.freightdriverclient.Screens.fix;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
 
 import com.google.gson.JsonObject;
 import com.telrerio.freightdriverclient.TestBackend;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,8 +53,14 @@ public class LocationServiceTest {
     public void uploadsTheLatestFixEvery10Seconds() {
         fix(31.30, 120.60);
         Trip.open("YD202405131013", "去接货点的路上"); // under way: the trip screen starts the service
-        LocationService service = Robolectric.buildService(LocationService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        LocationService service = controller.get();
+        // in the foreground with a notification Android 8 and later take: a channel and an icon
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull("a channel", shown.getChannelId());
+        assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
+        assertNotNull(shown.getSmallIcon());
         fix(31.31, 120.61);
 
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -64,6 +76,15 @@ public class LocationServiceTest {
         assertEquals("31.31", sent.get(0).get("dimensionality").getAsString());
         assertEquals("120.65", sent.get(1).get("longitude").getAsString());
         assertEquals("31.35", sent.get(1).get("dimensionality").getAsString());
+
+        controller.startCommand(0, 2); // started again (the trip screen opened once more)
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        TestBackend.waitUntil(() -> backend.locations().size() >= 3);
+        settle();
+        assertEquals("one report every 10 s", 3, backend.locations().size());
         service.onDestroy();
+        clock.advanceTimeBy(20, TimeUnit.SECONDS);
+        settle();
+        assertEquals("no reports once stopped", 3, backend.locations().size());
     }
 }
