@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.Screens;
@@ -111,6 +112,7 @@ public class OrderListTest {
         System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
         assertTrue(refresh.autoLoadMore());
         settle();
+        await(() -> refresh.getState() == RefreshState.None);
         System.setProperty("freight.baseUrl", backend.baseUrl());
         assertEquals(10, finished.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());

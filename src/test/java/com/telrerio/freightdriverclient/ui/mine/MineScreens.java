@@ -3,6 +3,7 @@ package com.telrerio.freightdriverclient.ui.mine;
 import static com.telrerio.freightdriverclient.Screens.await;
 import static com.telrerio.freightdriverclient.Screens.click;
 import static com.telrerio.freightdriverclient.Screens.pickPhoto;
+import static com.telrerio.freightdriverclient.Screens.settle;
 import static com.telrerio.freightdriverclient.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -34,6 +35,7 @@ public abstract class MineScreens {
 
     @After
     public void stopBackend() {
+        settle(); // no answer may reach a screen once the test has ended
         backend.stop();
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.TestBackend;
@@ -62,7 +63,7 @@ public class SourceHallTest {
     }
 
     @Test
-    public void hallPagesUntilTheLastPage() throws Exception {
+    public void hallPagesUntilTheLastPage() {
         openHall();
         assertEquals(10, rows.getAdapter().getItemCount());
         View row = row(0);
@@ -70,13 +71,14 @@ public class SourceHallTest {
         assertEquals("接单", text(row, R.id.tv_evaluate));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_evaluate).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_order_state).getVisibility());
-        // a load-more that fails on a dropped network is tried again with the same page
-        backend.stop();
+        // a load-more that fails on the network (nothing listens at port 1) asks for the same page
+        // the next time
+        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
         assertTrue(refresh.autoLoadMore());
         settle();
+        await(() -> refresh.getState() == RefreshState.None);
+        System.setProperty("freight.baseUrl", backend.baseUrl());
         assertEquals(10, rows.getAdapter().getItemCount());
-        backend = TestBackend.start();
-        TestBackend.login(backend, "13800000001");
         assertTrue(refresh.autoLoadMore());
         await(() -> rows.getAdapter().getItemCount() == 12);
         assertFalse("no page after the last", refresh.autoLoadMore());
