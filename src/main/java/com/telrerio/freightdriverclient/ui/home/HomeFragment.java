@@ -89,10 +89,19 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * 生命周期
      **/
     @Override
+    public void onStart() {
+        super.onStart();
+        // 回到页面时重新定位
+        if (null != locationClient) {
+            locationClient.startLocation();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Stops updates while the page is not visible. The client itself is released only in
-        // onDestroy.
+        // Stops updates while the page is not visible; onStart starts them again. The client
+        // itself is released only in onDestroy.
         if (null != locationClient) {
             locationClient.stopLocation();
         }
