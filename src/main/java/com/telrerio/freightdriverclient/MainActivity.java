@@ -1,7 +1,6 @@
 package com.telrerio.freightdriverclient;
 
 import android.Manifest;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -312,17 +311,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      */
     private void initPermission() {
         // Location, storage, camera, contacts and phone state are all asked for in a single
-        // request. From Android 11 on background location is never granted together with the
-        // others, so it is left out there.
-        final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS,
-                Manifest.permission.READ_PHONE_STATE,
-        } : new String[]{
+        // request (background location only where it can be granted with them).
+        final String[] permissions = AppUtils.askableTogether(new String[]{
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -331,7 +321,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE,
-        };
+        });
         requestPermission(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {

@@ -26,6 +26,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrerio.freightdriverclient.rxnet.RetrofitManager;
 
 import org.robolectric.Robolectric;
@@ -41,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import backend.Backend;
 
 /**
  * Test plumbing for driving the screens as a user does: clicks, location fixes, waiting with the
@@ -102,6 +106,18 @@ public final class Screens {
             TestBackend.pause();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * A load-more that fails on the network (nothing listens at port 1), until its footer has come
+     * to rest; then the app's base-URL setting points at the backend again.
+     */
+    public static void failLoadMore(SmartRefreshLayout refresh, Backend backend) {
+        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        await(() -> refresh.getState() == RefreshState.None);
+        System.setProperty("freight.baseUrl", backend.baseUrl());
     }
 
     /**

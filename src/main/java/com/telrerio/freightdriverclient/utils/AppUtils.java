@@ -1,15 +1,19 @@
 package com.telrerio.freightdriverclient.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.telrerio.freightdriverclient.dialog.CommonTipDialog;
 import com.yanzhenjie.permission.runtime.Permission;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AppUtils {
@@ -26,6 +30,19 @@ public class AppUtils {
         } else {
             ActivityUtils.AppExit(activity);
         }
+    }
+
+    /**
+     * The permissions to ask for in one request. From Android 11 on background location is never
+     * granted together with others, so there it is left out.
+     */
+    public static String[] askableTogether(String... permissions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return permissions;
+        }
+        List<String> askable = new ArrayList<>(Arrays.asList(permissions));
+        askable.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        return askable.toArray(new String[0]);
     }
 
     /**

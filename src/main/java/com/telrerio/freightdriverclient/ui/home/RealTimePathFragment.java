@@ -1,6 +1,5 @@
 package com.telrerio.freightdriverclient.ui.home;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -186,15 +185,11 @@ public class RealTimePathFragment extends BaseFragment implements RouteSearch.On
 
     //权限动态获取
     private void initPermission() {
-        // From Android 11 on background location is never granted together with the others.
-        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
-        } : new String[]{
+        String[] permissions = AppUtils.askableTogether(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_BACKGROUND_LOCATION"
-        };
+        );
         AndPermission.with(getActivity()).runtime().permission(permissions)
                 .rationale(new RuntimeRationale())
                 .onDenied(new Action<List<String>>() {

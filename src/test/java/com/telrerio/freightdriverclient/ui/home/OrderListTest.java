@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
 import com.telrerio.freightdriverclient.Screens;
@@ -107,13 +106,8 @@ public class OrderListTest {
         RecyclerView finished = shown();
         states(finished, 10);
         SmartRefreshLayout refresh = (SmartRefreshLayout) finished.getParent();
-        // a load-more that fails on the network (nothing listens at port 1) asks for the same page
-        // the next time
-        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
-        assertTrue(refresh.autoLoadMore());
-        settle();
-        await(() -> refresh.getState() == RefreshState.None);
-        System.setProperty("freight.baseUrl", backend.baseUrl());
+        // a load-more that fails on the network asks for the same page the next time
+        Screens.failLoadMore(refresh, backend);
         assertEquals(10, finished.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         await(() -> finished.getAdapter().getItemCount() == 12);

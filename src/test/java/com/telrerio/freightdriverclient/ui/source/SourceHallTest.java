@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrerio.freightdriverclient.MainActivity;
 import com.telrerio.freightdriverclient.R;
+import com.telrerio.freightdriverclient.Screens;
 import com.telrerio.freightdriverclient.TestBackend;
 import com.telrerio.freightdriverclient.ui.home.HomeFragmentNew;
 import com.telrerio.freightdriverclient.ui.home.order.OrderDetailNewActivity;
@@ -71,13 +71,8 @@ public class SourceHallTest {
         assertEquals("接单", text(row, R.id.tv_evaluate));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_evaluate).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_order_state).getVisibility());
-        // a load-more that fails on the network (nothing listens at port 1) asks for the same page
-        // the next time
-        System.setProperty("freight.baseUrl", "http://127.0.0.1:1/");
-        assertTrue(refresh.autoLoadMore());
-        settle();
-        await(() -> refresh.getState() == RefreshState.None);
-        System.setProperty("freight.baseUrl", backend.baseUrl());
+        // a load-more that fails on the network asks for the same page the next time
+        Screens.failLoadMore(refresh, backend);
         assertEquals(10, rows.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         await(() -> rows.getAdapter().getItemCount() == 12);

@@ -1,6 +1,5 @@
 package com.telrerio.freightdriverclient.ui.home.order;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -184,15 +183,11 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
     }
 
     private void initPermission() {
-        // Background location is part of the request below Android 11; from Android 11 on it is
-        // never granted together with the others, and the map needs only these. If any requested
-        // one is permanently denied, the settings dialog lists them all.
-        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                ? new String[]{"android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"}
-                : new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+        // Background location is part of the request where it can be granted with the others. If
+        // any requested one is permanently denied, the settings dialog lists them all.
+        String[] permissions = AppUtils.askableTogether("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_BACKGROUND_LOCATION"};
+                "android.permission.ACCESS_BACKGROUND_LOCATION");
         AndPermission.with(getActivity())
                 .runtime()
                 .permission(permissions)
