@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the rejected driver's car info, edited and sent again from the Mine tab. */
+/** The rejected driver's car info, edited and sent again from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CarInfoTest extends MineScreens {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J22: feedback from the Mine tab. */
+/** Feedback from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest extends MineScreens {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19 the Mine tab and J27 the customer-service call. */
+/** The Mine tab and the customer-service call. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends MineScreens {
 

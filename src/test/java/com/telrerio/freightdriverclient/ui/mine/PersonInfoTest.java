@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the rejected driver's person info, edited and sent again from the Mine tab. */
+/** The rejected driver's person info, edited and sent again from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest extends MineScreens {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J4 certification prompt, J6 driver registration, J7 vehicle registration. */
+/** The certification prompt, driver registration and vehicle registration. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J16-J18: the goods-source hall, a hall order's detail, taking an order. */
+/** The goods-source hall, a hall order's detail, taking an order. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceHallTest {
 

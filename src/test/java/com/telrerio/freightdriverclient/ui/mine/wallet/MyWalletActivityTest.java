@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J23: the wallet screen from the Mine tab's wallet row. */
+/** The wallet screen from the Mine tab's wallet row. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 

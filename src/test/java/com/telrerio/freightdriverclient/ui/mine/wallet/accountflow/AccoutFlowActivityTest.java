@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J24: the account flow from the wallet's tv_account_flow. */
+/** The account flow from the wallet's tv_account_flow. */
 @RunWith(RobolectricTestRunner.class)
 public class AccoutFlowActivityTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J25 and J26: the withdrawal tabs from the wallet's btn_withdrawabl, and withdrawing. */
+/** The withdrawal tabs from the wallet's btn_withdrawabl, and withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawablActivityTest {
 
