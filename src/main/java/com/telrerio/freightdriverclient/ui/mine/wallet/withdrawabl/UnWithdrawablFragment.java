@@ -67,7 +67,7 @@ public class UnWithdrawablFragment extends BaseFragment {
     private int page = 1;
     private int size = 10;
 
-    public static UnWithdrawablFragment getInstance(int title, double withdrawabl) {
+    public static UnWithdrawablFragment getInstance(int index, double withdrawabl) {
         UnWithdrawablFragment sf = new UnWithdrawablFragment();
         Bundle bundle = new Bundle();
         // Only the withdrawable amount goes into the arguments, so it survives the fragment being

@@ -153,7 +153,7 @@ public class WithDrawablingFragment extends BaseFragment {
                 .param("typee",index)
                 .onSuccess(new OnSuccessListener<LHResponse<WithDrawablingBean>>() {
                     @Override
-                    public void success(LHRequest tag, LHResponse<WithDrawablingBean> response) {
+                    public void success(LHRequest request, LHResponse<WithDrawablingBean> response) {
                         if (response.isSuccess()) {
                             if (isRefresh) {
                                 smartrefresh.finishRefresh();
