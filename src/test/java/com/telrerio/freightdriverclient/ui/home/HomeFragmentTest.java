@@ -38,7 +38,7 @@ import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J31: the older home tab HomeFragment, hosted in MainActivity, and its transit, details, path and order tabs. */
+/** The older home tab HomeFragment, hosted in MainActivity, and its transit, details, path and order tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -44,7 +44,7 @@ import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J31: node clock-in of the order in transit: start transport, position reports, arrival. */
+/** Node clock-in of the order in transit: start transport, position reports, arrival. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeClockInTest {
 

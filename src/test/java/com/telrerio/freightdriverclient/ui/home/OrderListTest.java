@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J9, J10: my orders on the home tab, by tab, and opening an order by its state. */
+/** My orders on the home tab, by tab, and opening an order by its state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderListTest {

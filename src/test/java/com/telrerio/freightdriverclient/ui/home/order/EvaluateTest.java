@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J15: the driver evaluates an order from its evaluation tab. */
+/** The driver evaluates an order from its evaluation tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

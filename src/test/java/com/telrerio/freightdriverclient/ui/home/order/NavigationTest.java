@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J13: navigation to the next stop of the order and the slide that reports arriving there. */
+/** Navigation to the next stop of the order and the slide that reports arriving there. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

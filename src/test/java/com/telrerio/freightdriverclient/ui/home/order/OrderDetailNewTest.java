@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J12: the order under way, slid through the trip. */
+/** The order under way, slid through the trip. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailNewTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J11: an order's detail with its four tabs, opened from my orders. */
+/** An order's detail with its four tabs, opened from my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J14: receipt photos picked and uploaded, one deleted, the unit number entered, the driver confirms. */
+/** Receipt photos picked and uploaded, one deleted, the unit number entered, the driver confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCredentialsTest {
 

@@ -29,7 +29,7 @@ import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J29: while an order is under way its position goes to the server every 10 s. */
+/** While an order is under way its position goes to the server every 10 s. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 
