@@ -321,7 +321,7 @@ public class OrderInfoFragment extends BaseFragment {
             // the last of the three.
             for (int i = 0; i < orderInfoBean.getDdPicture().size(); i++) {
                 if (null != orderInfoBean.getDdPicture().get(i)) {
-                    GlideUtils.loadNetPic(getActivity(), (String) orderInfoBean.getDdPicture().get(i), imageViews.get(i));
+                    GlideUtils.loadNetPic(getActivity(), orderInfoBean.getDdPicture().get(i), imageViews.get(i));
                 }
                 if (2 == i) {
                     break;
