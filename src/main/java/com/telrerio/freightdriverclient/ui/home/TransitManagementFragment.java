@@ -82,8 +82,7 @@ public class TransitManagementFragment extends BaseFragment {
     public static String TAG = TransportDetailsFragment.class.getSimpleName();
     private Fragment currentFragment;
     public static TransitManagementFragment getInstance(int index) {
-        TransitManagementFragment transitManagementFragment = new TransitManagementFragment();
-        return transitManagementFragment;
+        return new TransitManagementFragment();
     }
 
 

@@ -161,10 +161,9 @@ public class OrderInfoFragment extends BaseFragment {
     private void loadData() {
         // The anonymous TypeToken keeps the full generic type, so the response data is parsed as
         // OrderInfoBean.
-        LHRequest<LHResponse<OrderInfoBean>> objectLHRequest = HttpUtil.post(getNetTag(),
+        HttpUtil.post(getNetTag(),
                 new TypeToken<LHResponse<OrderInfoBean>>() {
-                }.getType());
-        objectLHRequest
+                }.getType())
                 .url(HttpCode.ORDER_INFO)
                 .body(getParamBean())
                 .showProgress(getActivity())
