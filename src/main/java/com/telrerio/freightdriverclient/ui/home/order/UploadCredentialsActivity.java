@@ -159,7 +159,6 @@ public class UploadCredentialsActivity extends BaseActivity implements PictureSe
                         // Only a successful response adds a URL, and only for a picture still shown;
                         // a failure just shows a toast, and the picture stays in picList.
                         if (response.isSuccess() && picList.contains(filePath)) {
-                            String url = response.getData().getUrl();
                             picFromNetwork.put(filePath, response.getData().getUrl());
                             showToasty("上传成功");
                         }
