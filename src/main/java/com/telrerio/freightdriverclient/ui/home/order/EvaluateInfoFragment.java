@@ -61,11 +61,11 @@ public class EvaluateInfoFragment extends BaseFragment {
      * The waybill number travels in the arguments under "num" and is read back in initView.
      */
     public static EvaluateInfoFragment getInstance(String waybillNum) {
-        EvaluateInfoFragment tellInsertFragment = new EvaluateInfoFragment();
+        EvaluateInfoFragment evaluateInfoFragment = new EvaluateInfoFragment();
         Bundle b = new Bundle();
         b.putString("num", waybillNum);
-        tellInsertFragment.setArguments(b);
-        return tellInsertFragment;
+        evaluateInfoFragment.setArguments(b);
+        return evaluateInfoFragment;
     }
 
     @Override

@@ -113,10 +113,10 @@ public class OrderInfoFragment extends BaseFragment {
      * Create instances here: initView reads "num" back from the arguments and has no fallback when
      * they are absent.
      */
-    public static OrderInfoFragment getInstance(String id) {
+    public static OrderInfoFragment getInstance(String waybillNum) {
         OrderInfoFragment orderInfoFragment = new OrderInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("num", id);
+        bundle.putString("num", waybillNum);
         orderInfoFragment.setArguments(bundle);
         return orderInfoFragment;
     }

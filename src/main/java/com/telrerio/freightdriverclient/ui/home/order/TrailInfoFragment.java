@@ -111,11 +111,11 @@ public class TrailInfoFragment extends BaseFragment implements RouteSearch.OnRou
      * check.
      */
     public static TrailInfoFragment getInstance(String numberOfWaybill) {
-        TrailInfoFragment TrailInfoFragment = new TrailInfoFragment();
+        TrailInfoFragment trailInfoFragment = new TrailInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("num", numberOfWaybill);
-        TrailInfoFragment.setArguments(bundle);
-        return TrailInfoFragment;
+        trailInfoFragment.setArguments(bundle);
+        return trailInfoFragment;
     }
 
     @Override
