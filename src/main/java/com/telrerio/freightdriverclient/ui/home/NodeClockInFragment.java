@@ -818,8 +818,8 @@ public class NodeClockInFragment extends BaseFragment
      * ignored and leave the codes unchanged.
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == 1000) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode == 1000) {
             if ("start".equals(regeocodeResult.getRegeocodeQuery().getPoiType())) {
                 startCode = regeocodeResult.getRegeocodeAddress().getAdCode();
 
@@ -863,14 +863,14 @@ public class NodeClockInFragment extends BaseFragment
      * response. While a geocode is still pending, its code is null.
      */
     private ShippingNoteInfo[] getShippingNoteInfos() {
-        ShippingNoteInfo[] priceList = new ShippingNoteInfo[1];
+        ShippingNoteInfo[] shippingNoteInfos = new ShippingNoteInfo[1];
         ShippingNoteInfo bean = new ShippingNoteInfo();
         bean.setShippingNoteNumber(wallNum);          //运单编号
         bean.setSerialNumber(serNum);             //分单号
         bean.setStartCountrySubdivisionCode(startCode);  // 起点行政区编号
         bean.setEndCountrySubdivisionCode(endCode);    // 终点行政区编号
 
-        priceList[0] = bean;
-        return priceList;
+        shippingNoteInfos[0] = bean;
+        return shippingNoteInfos;
     }
 }
