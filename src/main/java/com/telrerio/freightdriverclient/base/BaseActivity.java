@@ -272,7 +272,7 @@ public abstract class BaseActivity extends SupportActivity implements IException
                 .showCropFrame(true)// 是否显示裁剪矩形边框
                 .showCropGrid(true)
                 .previewEggs(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -281,7 +281,7 @@ public abstract class BaseActivity extends SupportActivity implements IException
         //图片选择结果回调
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode){
-                case  188 :
+                case  PictureConfig.CHOOSE_REQUEST :
                     // Only RESULT_OK with code 188 reaches the listener; a cancelled pick gives no
                     // callback. An empty list is still passed on.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -220,7 +220,7 @@ public abstract class BaseFragment extends SupportFragment implements SimpleImme
                 .showCropFrame(true)// 是否显示裁剪矩形边框
                 .showCropGrid(true)
                 .previewEggs(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private OnPhotoSelectListener onPhotoSelectListener;
@@ -242,7 +242,7 @@ public abstract class BaseFragment extends SupportFragment implements SimpleImme
         //图片选择结果回调
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only RESULT_OK with code 188 reaches the listener; a cancelled pick gives no
                     // callback.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
