@@ -199,7 +199,7 @@ public class AppData {
     public static void setAlias(String alias, boolean isAliasAction, TagAliasOperatorHelper.OnAliasResultListener resultLis) {
         Log.i(TAG, "setAlias: " + alias);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         // The shared sequence is incremented before handleAction, so each request carries a new
         // number.
         TagAliasOperatorHelper.sequence++;
@@ -218,7 +218,7 @@ public class AppData {
         Log.i(TAG, "deleteAlias: ");
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         // This differs from setAlias only in the action value and in sending no alias.
-        tagAliasBean.setAction(3);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_DELETE);
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.setAliasAction(true);
         TagAliasOperatorHelper.getInstance().handleAction(
