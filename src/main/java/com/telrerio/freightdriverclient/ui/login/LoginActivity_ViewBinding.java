@@ -19,15 +19,15 @@ import com.telrerio.freightdriverclient.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View viewSource;
+  private View btnLoginView;
 
-  private View viewSource1;
+  private View tvGetCodeView;
 
-  private View viewSource2;
+  private View tvCustomerView;
 
-  private View viewSource3;
+  private View tvUserYisiView;
 
-  private View viewSource4;
+  private View tvUserAgreementView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
-    viewSource = view;
+    btnLoginView = view;
     // Every clickable view routes to the same onViewClicked, which has to tell them apart by view
     // id. DebouncingOnClickListener drops repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    viewSource1 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_customer, "field 'tvCustomer' and method 'onViewClicked'");
     target.tvCustomer = Utils.castView(view, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    viewSource2 = view;
+    tvCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_yinsi, "field 'tvUserYisi' and method 'onViewClicked'");
     target.tvUserYisi = Utils.castView(view, R.id.tv_user_yinsi, "field 'tvUserYisi'", TextView.class);
-    viewSource3 = view;
+    tvUserYisiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // tv_user_agreement gets only a listener and no target field, so unbind has no field to clear
     // for it.
     view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
-    viewSource4 = view;
+    tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the anonymous classes, which capture
     // target.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvCustomerView.setOnClickListener(null);
+    tvCustomerView = null;
+    tvUserYisiView.setOnClickListener(null);
+    tvUserYisiView = null;
+    tvUserAgreementView.setOnClickListener(null);
+    tvUserAgreementView = null;
   }
 }
