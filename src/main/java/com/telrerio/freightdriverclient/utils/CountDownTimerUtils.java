@@ -8,8 +8,8 @@ import android.widget.TextView;
  * describe: 倒计时工具类
  */
 public class CountDownTimerUtils extends CountDownTimer {
-    private String msg1;
-    private String msg2;
+    private String tickSuffix;
+    private String finishText;
     private static boolean finish = false;
     private TextView mTextView;
     private Activity activity;
@@ -18,11 +18,11 @@ public class CountDownTimerUtils extends CountDownTimer {
      * @param time              The time Millis
      * @param countDownInterval The Count Down Interval
      */
-    public CountDownTimerUtils(TextView textView, long time, long countDownInterval, String msg1, String msg2, Activity activity) {
+    public CountDownTimerUtils(TextView textView, long time, long countDownInterval, String tickSuffix, String finishText, Activity activity) {
         super(time, countDownInterval);
         this.mTextView = textView;
-        this.msg1 = msg1;
-        this.msg2 = msg2;
+        this.tickSuffix = tickSuffix;
+        this.finishText = finishText;
         this.activity = activity;
     }
 
@@ -33,10 +33,10 @@ public class CountDownTimerUtils extends CountDownTimer {
         // clickable state is left as it was. Seconds are truncated, so 59999 ms left shows 59.
         if (activity==null){
             mTextView.setClickable(false);
-            mTextView.setText(millisUntilFinished / 1000 + msg1);
+            mTextView.setText(millisUntilFinished / 1000 + tickSuffix);
         }else{
             //设置倒计时时间
-            mTextView.setText(millisUntilFinished / 1000 + msg1);
+            mTextView.setText(millisUntilFinished / 1000 + tickSuffix);
 
         }
 
@@ -46,7 +46,7 @@ public class CountDownTimerUtils extends CountDownTimer {
     public void onFinish() {
 
         // finish is static, so it is set for every instance of this class.
-        mTextView.setText(msg2);
+        mTextView.setText(finishText);
         mTextView.setClickable(true);
         finish = true;
     }
