@@ -42,15 +42,15 @@ public class FormInterceptor implements Interceptor {
         } else if (body instanceof MultipartBody) {
             // A new builder draws a new boundary. The type must be copied because the builder
             // defaults to multipart/mixed. Building with no parts throws IllegalStateException.
-            MultipartBody.Builder oidMultipartBody = new MultipartBody.Builder();
-            MultipartBody oidFormBody = (MultipartBody) body;
-            for (int i = 0; i < oidFormBody.size(); i++) {
-                MultipartBody.Part part = oidFormBody.part(i);
-                oidMultipartBody.addPart(part);
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+            MultipartBody oidMultipartBody = (MultipartBody) body;
+            for (int i = 0; i < oidMultipartBody.size(); i++) {
+                MultipartBody.Part part = oidMultipartBody.part(i);
+                multipartBuilder.addPart(part);
             }
-            oidMultipartBody.setType(oidFormBody.type());//设置类型
+            multipartBuilder.setType(oidMultipartBody.type());//设置类型
             //重新设置body
-            request = builder.post(oidMultipartBody.build()).build();
+            request = builder.post(multipartBuilder.build()).build();
         }
         Response response = chain.proceed(request);
         return response;
