@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the application's setup and the launcher's routing. */
+/** The application's setup and the launcher's routing. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

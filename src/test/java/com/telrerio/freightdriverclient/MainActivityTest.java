@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J8: the main screen's tabs, its location fixes, its start tab, its rebuilding and the double back press that exits. */
+/** The main screen's tabs, its location fixes, its start tab, its rebuilding and the double back press that exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

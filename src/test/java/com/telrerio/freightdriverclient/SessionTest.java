@@ -27,7 +27,7 @@ import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 import com.telrerio.freightdriverclient.jpush.TagAliasOperatorHelper;
 
-/** J28 session end (logout, expired or unknown token) and J30 push alias. */
+/** Session end (logout, expired or unknown token) and the push alias. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** J2 SMS code, J3 log in, J5 agreement pages and the customer call. */
+/** SMS code, log in, agreement pages and the customer call. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
