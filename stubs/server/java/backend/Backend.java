@@ -2,7 +2,7 @@
 // com.sun.net.httpserver + Gson) that keeps its data in memory, seeded from the JSON files under
 // "backend/" on the class path, and computes every answer from its state and the request.
 // Paths are the app's HttpCode constants ("app/<lower-case-dashed-name>"); answers use the
-// envelope {code, success, msg, data}. Areas of endpoints are Routes subclasses (see AREAS).
+// envelope {code, success, msg, data}. Areas of endpoints are Routes subclasses (see areas()).
 package backend;
 
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 // Stand-in for the freight backend: one area of its endpoints. Each area is a subclass that
 // registers its paths (the app's HttpCode constants, "app/<lower-case-dashed-name>") on the Backend.
-// A new area is a new subclass plus one line in Backend.AREAS.
+// A new area is a new subclass plus one entry in Backend.areas().
 package backend;
 
 import com.google.gson.JsonArray;
