@@ -115,7 +115,7 @@ public abstract class BaseActivity extends SupportActivity implements IException
    * Pushes layout_top below the transparent status bar by its height. layout_top must exist and
    * sit in a LinearLayout, or the casts or the lookup fail.
    */
-  protected  void setWeight(){
+  protected  void setTopMargin(){
       LinearLayout ll_top = (LinearLayout) findViewById(R.id.layout_top);
       LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ll_top.getLayoutParams();
       lp.setMargins(0, ScreenUtils.getStatusBarHeight(), 0, 0);
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends SupportActivity implements IException
         // finish-on-left-click applied.
         TopbarView mTopbar = (TopbarView) findViewById(R.id.topbarView);
         if (mTopbar != null) {
-            setWeight();
+            setTopMargin();
             mTopbar.setVisibility(View.VISIBLE);
             mTopbar.leftOnClickListener(new View.OnClickListener() {
                 @Override

@@ -24,9 +24,9 @@ public class EditDialog extends BaseDialog {
     @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
-    public EditDialog(Context context, OnConfirmListener result) {
+    public EditDialog(Context context, OnConfirmListener listener) {
         super(context, R.layout.dialog_edit);
-        this.listener = result;
+        this.listener = listener;
         setWidth(0.8f);
     }
 

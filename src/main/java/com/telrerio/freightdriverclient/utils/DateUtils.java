@@ -285,20 +285,20 @@ public class DateUtils {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date(strTime));
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-        int i1 = instance.get(Calendar.DAY_OF_WEEK);
-        if (i1 == 1) {
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
+        if (dayOfWeek == 1) {
             time = "周日";
-        } else if (i1 == 2) {
+        } else if (dayOfWeek == 2) {
             time = "周一";
-        } else if (i1 == 3) {
+        } else if (dayOfWeek == 3) {
             time = "周二";
-        } else if (i1 == 4) {
+        } else if (dayOfWeek == 4) {
             time = "周三";
-        } else if (i1 == 5) {
+        } else if (dayOfWeek == 5) {
             time = "周四";
-        } else if (i1 == 6) {
+        } else if (dayOfWeek == 6) {
             time = "周五";
-        } else if (i1 == 7) {
+        } else if (dayOfWeek == 7) {
             time = "周六";
         } else {
             time = null;

@@ -126,8 +126,8 @@ public class AmapLocationAndMarkUtils {
      */
     public static void addStartAndEndMarker(AMap mAMap, LatLng newLatLng, LatLng startLatLng, LatLng endLatLng, Context context) {
         List<Marker> mapScreenMarkers = mAMap.getMapScreenMarkers();
-        Marker startAsset = null;
-        Marker endAsset = null;
+        Marker startMarker = null;
+        Marker endMarker = null;
         for (Marker marker : mapScreenMarkers) {
             // Markers are found only by title, so the titles set when adding must stay
             // "startMarker" and "endMarker" for later calls to update them instead of adding
@@ -140,7 +140,7 @@ public class AmapLocationAndMarkUtils {
                 }
                 // A removed marker is still recorded, so no new marker is added in this call; with
                 // a null position none would be added anyway.
-                startAsset = marker;
+                startMarker = marker;
             }
             if ("endMarker".equals(marker.getTitle())) {
                 if (endLatLng != null) {
@@ -148,10 +148,10 @@ public class AmapLocationAndMarkUtils {
                 } else {
                     marker.remove();
                 }
-                endAsset = marker;
+                endMarker = marker;
             }
         }
-        if (startAsset == null && startLatLng != null) {
+        if (startMarker == null && startLatLng != null) {
             Marker m = mAMap.addMarker(new MarkerOptions()
                     .position(startLatLng)
                     .icon(getStartBitmapDescriptor())
@@ -163,7 +163,7 @@ public class AmapLocationAndMarkUtils {
             m.setDraggable(false);
             m.setClickable(false);
         }
-        if (endAsset == null && endLatLng != null) {
+        if (endMarker == null && endLatLng != null) {
             Marker m = mAMap.addMarker(new MarkerOptions()
                     .position(endLatLng)
                     .icon(getEndBitmapDescriptor())
