@@ -490,15 +490,13 @@ public class NavigationActivity extends BaseActivity implements AMapNaviListener
      * @Description:到达装货地点
      */
     private void arriveLoading(int id, String wayBillNum) {
-        // Despite the names, endLatlng holds the current position and startLatlng the loading
-        // origin.
-        LatLng endLatlng = new LatLng(currentLat,currentLon);
+        LatLng currentLatlng = new LatLng(currentLat,currentLon);
 
-        LatLng startLatlng = new LatLng(Double.valueOf(navigationBean.getDimensionOrigin()), Double.valueOf(navigationBean.getLongitudePlaceOrigin()));
+        LatLng originLatlng = new LatLng(Double.valueOf(navigationBean.getDimensionOrigin()), Double.valueOf(navigationBean.getLongitudePlaceOrigin()));
         // When getIsClockIn() is 0, arrival is sent only if DistanceUtils.getDistance returns true
         // for the two points. Any other value sends it without that check.
         if (navigationBean.getIsClockIn() == 0) {
-            if (DistanceUtils.getDistance(endLatlng, startLatlng)) {
+            if (DistanceUtils.getDistance(currentLatlng, originLatlng)) {
                 HttpUtil.post(getNetTag(), new TypeToken<LHResponse<Object>>() {
                 }.getType())
                         .url(HttpCode.ARRIVE_AT_LOADING_POINT)
