@@ -47,8 +47,6 @@ public class BaseDialog extends Dialog {
         // to wrap content.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -188,8 +188,7 @@ public class TopbarView extends FrameLayout {
     private int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
-        int result = context.getResources().getDimensionPixelSize(resourceId);
-        return result;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
 }

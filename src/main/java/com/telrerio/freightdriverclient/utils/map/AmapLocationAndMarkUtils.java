@@ -10,7 +10,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
-import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
@@ -31,8 +30,7 @@ public class AmapLocationAndMarkUtils {
      */
     public static AMapLocationClientOption getLocationOption(boolean isLocationOnce) {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        AMapLocationClientOption.AMapLocationMode mode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
-        option.setLocationMode(mode);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         /**
          * 设置是否返回地址信息
          */
@@ -204,7 +202,7 @@ public class AmapLocationAndMarkUtils {
      */
     public static void addPolylinescircle(AMap aMap, LatLng mCenterP) {
         /*设置带有颜色值*/
-        Circle areCircle = aMap.addCircle(new CircleOptions()
+        aMap.addCircle(new CircleOptions()
                 .center(mCenterP)
                 .radius(3000)
                 .strokeWidth(0)
