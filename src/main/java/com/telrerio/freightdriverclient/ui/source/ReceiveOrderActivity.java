@@ -125,7 +125,7 @@ public class ReceiveOrderActivity extends BaseActivity {
         } else {
             // Two decimals with the yuan sign appended, for example 1234.5 shows as "1234.50元".
             // String.format uses the default locale, so the decimal separator can differ.
-            tvTransportMoney.setText(String.format("%.2f", Double.valueOf(orderInfoBean.getFreightDriverReceives())) + "元");
+            tvTransportMoney.setText(String.format("%.2f", orderInfoBean.getFreightDriverReceives()) + "元");
         }
     }
 

@@ -32,7 +32,7 @@ public class EvaluateActivity extends BaseActivity {
      * Stays 0 until the user picks a rating, and onViewClicked treats exactly 0 as "not rated
      * yet".
      */
-    private float count = (float) 0.0;
+    private float count = 0f;
 
     private int id;
 
@@ -64,7 +64,7 @@ public class EvaluateActivity extends BaseActivity {
             showToasty("请输入备注");
             return;
         }
-        if ((float) 0.0 == count) {
+        if (0f == count) {
             showToasty("请进行打分评价");
             return;
         }
