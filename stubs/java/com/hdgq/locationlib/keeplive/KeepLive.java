@@ -85,7 +85,7 @@ public final class KeepLive {
         };
         sReceiverOwner = application;
         IntentFilter filter = new IntentFilter(ACTION_CLICK);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(sClickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             application.registerReceiver(sClickReceiver, filter);
